@@ -1,0 +1,38 @@
+package me.proton.core.auth.presentation.viewmodel.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChooseInternalEmailViewModel_HiltModules {
+  private ChooseInternalEmailViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChooseInternalEmailViewModel.class)
+    public abstract ViewModel binds(ChooseInternalEmailViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChooseInternalEmailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

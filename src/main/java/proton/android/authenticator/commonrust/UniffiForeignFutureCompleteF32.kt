@@ -1,0 +1,9 @@
+package proton.android.authenticator.commonrust
+
+/**
+ * Completion callback for a future that yields a 32-bit float. It receives callbackData together
+ * with the result.
+ */
+internal fun interface UniffiForeignFutureCompleteF32 : com.sun.jna.Callback {
+    public fun callback(`callbackData`: Long,`result`: UniffiForeignFutureResultF32.UniffiByValue, )
+}

@@ -1,0 +1,28 @@
+package proton.android.authenticator.features.home.delete.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * One stateless instance is shared through the holder and built on the first create call.
+ */
+public final class HomeDeleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static HomeDeleteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true, since KeyModule.provide returns a constant.
+   */
+  public static boolean provide() {
+    return HomeDeleteViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final HomeDeleteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeDeleteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

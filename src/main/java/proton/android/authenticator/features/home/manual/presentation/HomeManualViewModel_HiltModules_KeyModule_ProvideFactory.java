@@ -1,0 +1,29 @@
+package proton.android.authenticator.features.home.manual.presentation;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HomeManualViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Boxes the constant true that KeyModule supplies.
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Returns the one shared instance. The holder class builds it on first use, and the factory
+  // keeps no state.
+  public static HomeManualViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HomeManualViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final HomeManualViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeManualViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package proton.android.authenticator.features.home.scan.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Dagger modules that register HomeScanViewModel in the class-keyed view model maps.
+ */
+public final class HomeScanViewModel_HiltModules {
+    private HomeScanViewModel_HiltModules() { }
+
+    @dagger.Module
+    public static abstract class BindsModule {
+        private BindsModule() { }
+
+        /**
+         * Adds the view model to the ViewModel map under its class name.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey(HomeScanViewModel.class)
+        public abstract ViewModel binds(HomeScanViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() { }
+
+        /**
+         * Only the key matters here; the value is always true.
+         */
+        @Provides
+        @IntoMap
+        @LazyClassKey(HomeScanViewModel.class)
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

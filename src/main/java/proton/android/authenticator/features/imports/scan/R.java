@@ -1,0 +1,6 @@
+package proton.android.authenticator.features.imports.scan;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,43 @@
+package proton.android.authenticator.features.logs.master.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LogsMasterViewModel_HiltModules {
+    private LogsMasterViewModel_HiltModules() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class.
+     */
+    @dagger.Module
+    public static abstract class BindsModule {
+        @IntoMap
+        @LazyClassKey(LogsMasterViewModel.class)
+        @Binds
+        public abstract ViewModel binds(LogsMasterViewModel logsMasterViewModel);
+
+        private BindsModule() {
+        }
+    }
+
+    /**
+     * Puts true under the same class key in a second map. Both keys must name the same class.
+     */
+    @dagger.Module
+    public static final class KeyModule {
+        @IntoMap
+        @LazyClassKey(LogsMasterViewModel.class)
+        @Provides
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

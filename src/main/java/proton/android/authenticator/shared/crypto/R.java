@@ -1,0 +1,6 @@
+package proton.android.authenticator.shared.crypto;
+
+public final class R {
+    private R() {
+    }
+}
