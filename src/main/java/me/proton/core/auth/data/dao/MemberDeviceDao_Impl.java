@@ -1,0 +1,24 @@
+package me.proton.core.auth.data.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room DAO for a table this app never queries: the DAO declares no methods, so the implementation
+ * only keeps the database it was created with.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MemberDeviceDao_Impl extends MemberDeviceDao {
+  private final RoomDatabase __db;
+
+  public MemberDeviceDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
