@@ -23,7 +23,7 @@ open class AuthenticatorImporter: Disposable, AutoCloseable, AuthenticatorImport
 
     // The status check throws before delegating, so a failed native construction never registers a
     // cleanup action.
-    constructor() : this(withHandle = UniffiWithHandle, handle = run {
+    constructor() : this(withHandle = UniffiWithHandle, handle = kotlin.run {
         val status = UniffiRustCallStatus()
         val newHandle = UniffiLib.uniffi_proton_authenticator_common_mobile_fn_constructor_authenticatorimporter_new(status)
         uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)

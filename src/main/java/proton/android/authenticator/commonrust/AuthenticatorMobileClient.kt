@@ -125,7 +125,7 @@ class AuthenticatorMobileClient:
                 // Fake object created with `NoHandle`, don't try to free.
                 return;
             }
-            uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_proton_authenticator_common_mobile_fn_free_authenticatormobileclient(handle, status)
             }
         }

@@ -9,7 +9,7 @@ import java.nio.ByteOrder
  * JNA lays the fields out in this declared order, so capacity, len and data must not be reordered.
  */
 @Structure.FieldOrder("capacity", "len", "data")
-internal open class RustBuffer : Structure() {
+open class RustBuffer : Structure() {
     @JvmField var capacity: Long = 0
     @JvmField var len: Long = 0
     @JvmField @Suppress("KDocUnresolvedReference") var data: Pointer? = null

@@ -1,6 +1,7 @@
 package proton.android.authenticator.commonrust
 
 import com.sun.jna.Native
+import proton.android.authenticator.ForeignBytes
 import proton.android.authenticator.uniffiEnsureInitialized
 
 internal object UniffiLib {
