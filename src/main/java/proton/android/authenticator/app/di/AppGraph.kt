@@ -1,10 +1,18 @@
 package proton.android.authenticator.app.di
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.ContentResolver
+import android.content.pm.PackageManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import dagger.hilt.android.ViewModelLifecycle
@@ -14,6 +22,68 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import me.proton.core.crypto.android.keystore.AndroidKeyStoreCrypto
+import me.proton.core.crypto.common.keystore.KeyStoreCrypto
+import proton.android.authenticator.BuildConfig
+import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
+import proton.android.authenticator.business.entries.application.create.CreateEntriesCommandHandler
+import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
+import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommandHandler
+import proton.android.authenticator.business.entries.application.find.FindEntryQuery
+import proton.android.authenticator.business.entries.application.find.FindEntryQueryHandler
+import proton.android.authenticator.business.entries.application.findall.FindAllEntriesQuery
+import proton.android.authenticator.business.entries.application.findall.FindAllEntriesQueryHandler
+import proton.android.authenticator.business.entries.application.sort.SortEntriesCommand
+import proton.android.authenticator.business.entries.application.sort.SortEntriesCommandHandler
+import proton.android.authenticator.business.entries.application.update.UpdateEntryCommand
+import proton.android.authenticator.business.entries.application.update.UpdateEntryCommandHandler
+import proton.android.authenticator.business.entries.domain.EntriesRepository
+import proton.android.authenticator.business.entries.infrastructure.EntriesRepositoryImpl
+import proton.android.authenticator.business.keys.domain.KeysRepository
+import proton.android.authenticator.business.keys.infrastructure.KeysRepositoryImpl
+import proton.android.authenticator.business.settings.application.find.FindSettingsQuery
+import proton.android.authenticator.business.settings.application.find.FindSettingsQueryHandler
+import proton.android.authenticator.business.settings.application.update.UpdateSettingsCommand
+import proton.android.authenticator.business.settings.application.update.UpdateSettingsCommandHandler
+import proton.android.authenticator.business.settings.domain.SettingsRepository
+import proton.android.authenticator.business.settings.infrastructure.SettingsPreferencesSerializer
+import proton.android.authenticator.business.settings.infrastructure.SettingsRepositoryImpl
+import proton.android.authenticator.business.shared.domain.infrastructure.directories.DirectoryReader
+import proton.android.authenticator.business.shared.domain.infrastructure.files.FileDeleter
+import proton.android.authenticator.business.shared.domain.infrastructure.files.FileReader
+import proton.android.authenticator.business.shared.domain.infrastructure.files.FileWriter
+import proton.android.authenticator.business.shared.infrastructure.directories.DirectoryReaderImpl
+import proton.android.authenticator.business.shared.infrastructure.files.FileDeleterImpl
+import proton.android.authenticator.business.shared.infrastructure.files.FileReaderImpl_Factory
+import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
+import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
+import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
+import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
+import proton.android.authenticator.proto.preferences.settings.SettingsPreferences
+import proton.android.authenticator.shared.common.checkers.AndroidAppInstalledChecker_Factory
+import proton.android.authenticator.shared.common.di.`SharedCommonModule_Companion_ProvideClipboardManager$common_releaseFactory`
+import proton.android.authenticator.shared.common.di.`SharedCommonModule_Companion_ProvideContentResolver$common_releaseFactory`
+import proton.android.authenticator.shared.common.di.`SharedCommonModule_Companion_ProvideNotificationManagerCompat$common_releaseFactory`
+import proton.android.authenticator.shared.common.di.`SharedCommonModule_Companion_ProvidePackageManager$common_releaseFactory`
+import proton.android.authenticator.shared.common.dispatchers.AppDispatchersImpl_Factory
+import proton.android.authenticator.shared.common.dispatchers.NotificationDispatcherImpl_Factory
+import proton.android.authenticator.shared.common.dispatchers.SnackbarDispatcherImpl_Factory
+import proton.android.authenticator.shared.common.domain.builds.BuildFlavor
+import proton.android.authenticator.shared.common.domain.checkers.AppInstalledChecker
+import proton.android.authenticator.shared.common.domain.configs.AppConfig
+import proton.android.authenticator.shared.common.domain.dispatchers.AppDispatchers
+import proton.android.authenticator.shared.common.domain.dispatchers.NotificationDispatcher
+import proton.android.authenticator.shared.common.domain.dispatchers.SnackbarDispatcher
+import proton.android.authenticator.shared.common.domain.infrastructure.commands.CommandBus
+import proton.android.authenticator.shared.common.domain.infrastructure.commands.CommandHandler
+import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryBus
+import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryHandler
+import proton.android.authenticator.shared.common.domain.providers.TimeProvider
+import proton.android.authenticator.shared.common.infrastructure.commands.CommandBusImpl
+import proton.android.authenticator.shared.common.infrastructure.queries.QueryBusImpl
+import proton.android.authenticator.shared.common.providers.SystemTimeProvider
+import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
+import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -25,8 +95,104 @@ class AppGraph(
 ) : GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     // Shared common, crypto and settings
+    val appDispatchers: AppDispatchers by lazy { AppDispatchersImpl_Factory.newInstance() }
+
+    val timeProvider: TimeProvider by lazy { SystemTimeProvider() }
+
+    val appConfig: AppConfig by lazy {
+        AppConfig(BuildConfig.VERSION_NAME, BuildFlavor.from(BuildConfig.FLAVOR_version), BuildConfig.DEBUG)
+    }
+
+    val clipboardManager: ClipboardManager by lazy {
+        `SharedCommonModule_Companion_ProvideClipboardManager$common_releaseFactory`
+            .`provideClipboardManager$common_release`(application)
+    }
+
+    val contentResolver: ContentResolver by lazy {
+        `SharedCommonModule_Companion_ProvideContentResolver$common_releaseFactory`
+            .`provideContentResolver$common_release`(application)
+    }
+
+    val notificationManagerCompat: NotificationManagerCompat by lazy {
+        `SharedCommonModule_Companion_ProvideNotificationManagerCompat$common_releaseFactory`
+            .`provideNotificationManagerCompat$common_release`(application)
+    }
+
+    val packageManager: PackageManager by lazy {
+        `SharedCommonModule_Companion_ProvidePackageManager$common_releaseFactory`
+            .`providePackageManager$common_release`(application)
+    }
+
+    val snackbarDispatcher: SnackbarDispatcher by lazy { SnackbarDispatcherImpl_Factory.newInstance() }
+
+    val notificationDispatcher: NotificationDispatcher by lazy {
+        NotificationDispatcherImpl_Factory.newInstance(application, notificationManagerCompat)
+    }
+
+    val appInstalledChecker: AppInstalledChecker by lazy {
+        AndroidAppInstalledChecker_Factory.newInstance(appDispatchers, packageManager)
+    }
+
+    val keyStoreCrypto: KeyStoreCrypto by lazy { AndroidKeyStoreCrypto(application) }
+
+    val encryptionContextProvider: EncryptionContextProvider by lazy {
+        EncryptionContextProviderImpl_Factory.newInstance(application, keyStoreCrypto, appDispatchers)
+    }
+
+    val fileReader: FileReader get() = FileReaderImpl_Factory.newInstance(appDispatchers, contentResolver, application)
+
+    val fileWriter: FileWriter get() = FileWriterImpl(application, appDispatchers, contentResolver)
+
+    val fileDeleter: FileDeleter get() = FileDeleterImpl(application, appDispatchers)
+
+    val directoryReader: DirectoryReader get() = DirectoryReaderImpl(application, appDispatchers)
+
+    // Each section registers the handlers of its commands and queries here, in an init block.
+    private val commandHandlers = mutableMapOf<Class<*>, Provider<CommandHandler<*, *, *>>>()
+
+    private val queryHandlers = mutableMapOf<Class<*>, Provider<QueryHandler<*, *>>>()
+
+    val commandBus: CommandBus by lazy { CommandBusImpl(commandHandlers) }
+
+    val queryBus: QueryBus by lazy { QueryBusImpl(queryHandlers) }
+
+    val settingsDataStore: DataStore<SettingsPreferences> by lazy {
+        DataStoreFactory.create(SettingsPreferencesSerializer) { application.dataStoreFile("settings.pb") }
+    }
+
+    val settingsRepository: SettingsRepository by lazy { SettingsRepositoryImpl(settingsDataStore) }
+
+    init {
+        queryHandlers[FindSettingsQuery::class.java] = Provider { FindSettingsQueryHandler(settingsRepository) }
+        commandHandlers[UpdateSettingsCommand::class.java] = Provider { UpdateSettingsCommandHandler(settingsRepository) }
+    }
+
+    val observeSettingsUseCase: ObserveSettingsUseCase get() = ObserveSettingsUseCase(queryBus)
+
+    val updateSettingsUseCase: UpdateSettingsUseCase get() = UpdateSettingsUseCase(commandBus)
 
     // Database and business layer
+    val authenticatorDatabase: AuthenticatorDatabase by lazy {
+        Room.databaseBuilder(application, AuthenticatorDatabase::class.java, AuthenticatorDatabase.NAME).build()
+    }
+
+    val entriesRepository: EntriesRepository by lazy {
+        EntriesRepositoryImpl(authenticatorDatabase.`entriesDao$shared_release`())
+    }
+
+    val keysRepository: KeysRepository by lazy { KeysRepositoryImpl(authenticatorDatabase.`keysDao$shared_release`()) }
+
+    init {
+        queryHandlers[FindAllEntriesQuery::class.java] =
+            Provider { FindAllEntriesQueryHandler(entriesRepository, encryptionContextProvider) }
+        queryHandlers[FindEntryQuery::class.java] = Provider { FindEntryQueryHandler(entriesRepository, encryptionContextProvider) }
+        commandHandlers[CreateEntriesCommand::class.java] =
+            Provider { CreateEntriesCommandHandler(entriesRepository, encryptionContextProvider, timeProvider) }
+        commandHandlers[UpdateEntryCommand::class.java] =
+            Provider { UpdateEntryCommandHandler(entriesRepository, encryptionContextProvider, timeProvider) }
+        commandHandlers[DeleteEntryCommand::class.java] = Provider { DeleteEntryCommandHandler(entriesRepository, timeProvider) }
+        commandHandlers[SortEntriesCommand::class.java] = Provider { SortEntriesCommandHandler(entriesRepository, timeProvider) }
+    }
 
     // Native client
 

@@ -1,0 +1,35 @@
+package proton.android.authenticator.proto.preferences.settings;
+
+/**
+ * Protobuf enum {@code SettingsPreferencesSortingType}
+ */
+public enum SettingsPreferencesSortingType
+    implements com.google.protobuf.Internal.EnumLite {
+  SORTING_TYPE_MANUAL(0),
+  SORTING_TYPE_ALPHABETIC(1),
+  UNRECOGNIZED(-1),
+  ;
+
+  @java.lang.Override
+  public final int getNumber() {
+    if (this == UNRECOGNIZED) {
+      throw new java.lang.IllegalArgumentException(
+          "Can't get the number of an unknown enum value.");
+    }
+    return value;
+  }
+
+  public static SettingsPreferencesSortingType forNumber(int value) {
+    switch (value) {
+      case 0: return SORTING_TYPE_MANUAL;
+      case 1: return SORTING_TYPE_ALPHABETIC;
+      default: return null;
+    }
+  }
+
+  private final int value;
+
+  private SettingsPreferencesSortingType(int value) {
+    this.value = value;
+  }
+}
