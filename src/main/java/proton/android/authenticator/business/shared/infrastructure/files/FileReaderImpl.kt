@@ -107,6 +107,10 @@ class FileReaderImpl @Inject constructor(
             // chunk may be partial, e.g. a 2500-byte file reads 1024, 1024, then 452.
             while (stream.read(buffer).also { bytesRead = it } != -1) {
                 outputStream.write(buffer, 0, bytesRead)
+                // available() is only an estimate (0 for many content streams), so the limit holds here.
+                if (outputStream.size() > maxSize) {
+                    throw FileTooLargeException(maxSize)
+                }
             }
 
             val result = outputStream.toByteArray()
