@@ -57,6 +57,7 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileDel
 import proton.android.authenticator.business.shared.infrastructure.files.FileReaderImpl_Factory
 import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
+import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
 import proton.android.authenticator.proto.preferences.settings.SettingsPreferences
@@ -79,9 +80,11 @@ import proton.android.authenticator.shared.common.domain.infrastructure.commands
 import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryBus
 import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryHandler
 import proton.android.authenticator.shared.common.domain.providers.TimeProvider
+import proton.android.authenticator.shared.common.domain.scanners.QrScanner
 import proton.android.authenticator.shared.common.infrastructure.commands.CommandBusImpl
 import proton.android.authenticator.shared.common.infrastructure.queries.QueryBusImpl
 import proton.android.authenticator.shared.common.providers.SystemTimeProvider
+import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 
@@ -146,6 +149,8 @@ class AppGraph(
     val fileDeleter: FileDeleter get() = FileDeleterImpl(application, appDispatchers)
 
     val directoryReader: DirectoryReader get() = DirectoryReaderImpl(application, appDispatchers)
+
+    val qrScanner: QrScanner get() = RustQrScanner_Factory.newInstance(appDispatchers, contentResolver, QrCodeScanner())
 
     // Each section registers the handlers of its commands and queries here, in an init block.
     private val commandHandlers = mutableMapOf<Class<*>, Provider<CommandHandler<*, *, *>>>()
