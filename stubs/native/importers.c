@@ -86,20 +86,26 @@ static void add_otp(Entries *out, Err *skipped, const char *value, const char *n
     if (entry_from_uri(value, e, &err) && err.tag == E_INVALID_NAME && name && *name) {
         free(e->name); e->name = xstrdup(name); err.tag = 0; entry_check(e, &err);
     }
+    if (!err.tag && !*e->issuer && issuer) { free(e->issuer); e->issuer = xstrdup(issuer); }
     keep(out, skipped, &err);
 }
 
 /* One URI a line (blank lines skipped). */
-static int import_lines(const char *text, size_t len, Entries *out, Err *err) {
+static int import_lines(const char *text, Entries *out, Err *err) {
     Err skipped = {0};
-    for (const char *p = text, *end = text + len; p < end;) {
+    for (const char *p = text; *p; p += *p != 0) {
         size_t n = strcspn(p, "\r\n");
-        if (p + n > end) n = (size_t)(end - p);
         while (n && (*p == ' ' || *p == '\t')) { p++; n--; }
         size_t m = n;
         while (m && (p[m - 1] == ' ' || p[m - 1] == '\t')) m--;
-        if (m) { char *line = strndup(p, m); add_otp(out, &skipped, line, NULL, NULL); free(line); }
-        p += n + 1;
+        if (m) {
+            Err e = {0};
+            char *line = strndup(p, m);
+            entry_from_uri(line, entries_add(out), &e);
+            keep(out, &skipped, &e);
+            free(line);
+        }
+        p += n;
     }
     return done(out, &skipped, err);
 }
@@ -202,9 +208,9 @@ int import_aegis_json(const char *contents, const char *password, Entries *out, 
     return err->tag ? -1 : done(out, &skipped, err);
 }
 
-int import_aegis_txt(const char *contents, Entries *out, Err *err) { return import_lines(contents, strlen(contents), out, err); }
+int import_aegis_txt(const char *contents, Entries *out, Err *err) { return import_lines(contents, out, err); }
 
-int import_ente_txt(const char *contents, Entries *out, Err *err) { return import_lines(contents, strlen(contents), out, err); }
+int import_ente_txt(const char *contents, Entries *out, Err *err) { return import_lines(contents, out, err); }
 
 /* {"kdfParams":{"memLimit","opsLimit","salt"},"encryptedData","encryptionNonce"} (base64): the URI lines sealed with
  * libsodium's XChaCha20-Poly1305 secretstream under an Argon2id key. */
@@ -227,7 +233,7 @@ int import_ente_encrypted(const char *contents, const char *password, Entries *o
     else if (crypto_secretstream_xchacha20poly1305_init_pull(&st, head, key)
              || crypto_secretstream_xchacha20poly1305_pull(&st, text = malloc(datan), &textn, NULL, data, datan, NULL, 0))
         fail(err, I_BAD_PASSWORD, "wrong password");
-    else import_lines((char *)text, (size_t)textn, out, err);
+    else { text[textn] = 0; import_lines((char *)text, out, err); }
     cJSON_Delete(doc); free(salt); free(data); free(head); free(text);
     return err->tag ? -1 : 0;
 }
@@ -236,7 +242,7 @@ int import_ente_encrypted(const char *contents, const char *password, Entries *o
 int import_bitwarden_json(const char *contents, Entries *out, Err *err) {
     cJSON *doc = cJSON_Parse(contents), *item;
     Err skipped = {0};
-    if (!cJSON_IsArray(jget(doc, "items"))) fail(err, I_BAD_CONTENT, cJSON_IsTrue(jget(doc, "encrypted")) ? "encrypted exports are not supported" : "not a Bitwarden export");
+    if (!cJSON_IsArray(jget(doc, "items"))) fail(err, I_BAD_CONTENT, "%s", cJSON_IsTrue(jget(doc, "encrypted")) ? "encrypted exports are not supported" : "not a Bitwarden export");
     else cJSON_ArrayForEach(item, jget(doc, "items")) {
         const cJSON *login = jget(item, "login");
         const char *totp = jstr(login, "totp"), *user = jstr(login, "username");
@@ -269,17 +275,17 @@ int import_bitwarden_csv(const char *contents, Entries *out, Err *err) {
     char *text = strdup(contents), *p = text, *row[64];
     int name = -1, user = -1, totp = -1, n = 0, end = 0;
     Err skipped = {0};
-    while (*p && !end) {
+    for (; *p && !end; n++) {
         char *f = csv_field(&p, &end);
+        if (n >= 64) continue;
         if (!strcmp(f, "name")) name = n;
         else if (!strcmp(f, "login_username")) user = n;
         else if (!strcmp(f, "login_totp")) totp = n;
-        n++;
     }
     if (name < 0 || totp < 0) fail(err, I_BAD_CONTENT, "not a Bitwarden CSV export");
     else while (*p) {
         for (n = 0, end = 0; *p && !end; n++) { char *f = csv_field(&p, &end); if (n < 64) row[n] = f; }
-        if (totp < n && totp < 64 && *row[totp]) {
+        if (totp < n && *row[totp]) {
             const char *item = name < n ? row[name] : NULL, *u = user >= 0 && user < n ? row[user] : NULL;
             add_otp(out, &skipped, row[totp], u && *u ? u : item, item);
         }
@@ -302,7 +308,8 @@ static char *base32_encode(const uint8_t *p, size_t n) {
     return s;
 }
 
-/* Protocol buffers: the next field of a message, a varint (*v) or length-delimited (*sub); 0 at its end, -1 when broken. */
+/* Protocol buffers: the next field of a message; 1 with a number in *v, 2 with a length-delimited *sub, 0 at its end,
+ * -1 when broken. */
 typedef struct { const uint8_t *p, *end; } Pb;
 static int pb_varint(Pb *b, uint64_t *v) {
     *v = 0;
@@ -320,8 +327,8 @@ static int pb_next(Pb *b, int *field, uint64_t *v, Pb *sub) {
     *field = (int)(key >> 3);
     switch (key & 7) {
     case 0: return pb_varint(b, v) ? -1 : 1;
-    case 1: case 5: { size_t n = (key & 7) == 1 ? 8 : 4; if ((size_t)(b->end - b->p) < n) return -1; b->p += n; return 1; }
-    case 2: if (pb_varint(b, v) || *v > (uint64_t)(b->end - b->p)) return -1; sub->p = b->p; sub->end = b->p += *v; return 1;
+    case 1: case 5: { size_t n = (key & 7) == 1 ? 8 : 4; if ((size_t)(b->end - b->p) < n) return -1; b->p += n; *v = 0; return 1; }
+    case 2: if (pb_varint(b, v) || *v > (uint64_t)(b->end - b->p)) return -1; sub->p = b->p; sub->end = b->p += *v; return 2;
     default: return -1;
     }
 }
@@ -334,8 +341,8 @@ int import_google_qr(const char *contents, Entries *out, Err *err) {
     size_t len = data ? strcspn(data += 5, "&") : 0, n = 0;
     char *b64 = malloc(len + 1), *o = b64;
     for (size_t i = 0; i < len; i++) {
-        char h[3] = { data[i + 1], i + 2 < len ? data[i + 2] : 0, 0 };
-        if (data[i] == '%' && i + 2 < len) { *o++ = (char)strtol(h, NULL, 16); i += 2; } else *o++ = data[i];
+        if (data[i] == '%' && i + 2 < len) { char h[3] = { data[i + 1], data[i + 2], 0 }; *o++ = (char)strtol(h, NULL, 16); i += 2; }
+        else *o++ = data[i];
     }
     *o = 0;
     uint8_t *bytes = b64_decode(b64, &n);
@@ -344,12 +351,12 @@ int import_google_qr(const char *contents, Entries *out, Err *err) {
     int field, rc = bytes ? 1 : -1;
     uint64_t v;
     while (rc > 0 && (rc = pb_next(&msg, &field, &v, &sub)) > 0) {
-        if (field != 1) continue;
+        if (field != 1 || rc != 2) continue;
         char *secret = NULL, *name = NULL, *issuer = NULL;
         int alg = 0, digits = 0, type = 0;
         while ((rc = pb_next(&sub, &field, &v, &f)) > 0) {
             char **s = field == 1 ? &secret : field == 2 ? &name : field == 3 ? &issuer : NULL;
-            if (s) { free(*s); *s = field == 1 ? base32_encode(f.p, (size_t)(f.end - f.p)) : strndup((const char *)f.p, (size_t)(f.end - f.p)); }
+            if (s && rc == 2) { free(*s); *s = field == 1 ? base32_encode(f.p, (size_t)(f.end - f.p)) : strndup((const char *)f.p, (size_t)(f.end - f.p)); }
             else if (field == 4) alg = v < 5 ? (int)v : 4;
             else if (field == 5) digits = v == 2 ? 8 : 6;
             else if (field == 6) type = (int)v;
@@ -421,7 +428,7 @@ int import_pass_zip(const uint8_t *bytes, size_t len, Entries *out, Err *err) {
     cJSON *doc = json ? cJSON_Parse(json) : NULL, *vault, *item, *field;
     free(json);
     Err skipped = {0};
-    if (!cJSON_IsObject(jget(doc, "vaults"))) fail(err, I_BAD_CONTENT, cJSON_IsTrue(jget(doc, "encrypted")) ? "encrypted exports are not supported" : "not a password app export");
+    if (!cJSON_IsObject(jget(doc, "vaults"))) fail(err, I_BAD_CONTENT, "%s", cJSON_IsTrue(jget(doc, "encrypted")) ? "encrypted exports are not supported" : "not a password app export");
     else cJSON_ArrayForEach(vault, jget(doc, "vaults")) cJSON_ArrayForEach(item, jget(vault, "items")) {
         const cJSON *data = jget(item, "data");
         const char *title = jstr(jget(data, "metadata"), "name"), *uri = jstr(jget(data, "content"), "totpUri");
