@@ -1,0 +1,9 @@
+// Stand-in for the account library's MemberApprovalViewModel: an empty view model, no screen of the app opens it.
+package me.proton.core.auth.presentation.compose.sso
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class MemberApprovalViewModel @Inject constructor() : ViewModel()

@@ -1,0 +1,4 @@
+// Stand-in for the account library's GooglePurchaseRepository: a type only; nothing here calls it.
+package me.proton.core.payment.domain.repository
+
+interface GooglePurchaseRepository

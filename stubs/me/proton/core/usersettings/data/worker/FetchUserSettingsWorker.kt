@@ -1,0 +1,17 @@
+// Stand-in for the account library's FetchUserSettingsWorker: there is no server to talk to; the work ends at once.
+package me.proton.core.usersettings.data.worker
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+@HiltWorker
+class FetchUserSettingsWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork() = Result.success()
+}
