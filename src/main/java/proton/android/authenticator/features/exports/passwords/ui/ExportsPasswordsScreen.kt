@@ -83,9 +83,9 @@ internal fun ExportsPasswordsScreen(
                 .fillMaxSize()
                 .padding(it)
                 .padding(
-                    start = ThemePadding.Large,
-                    top = ThemePadding.MediumLarge,
-                    end = ThemePadding.Large
+                    start = ThemePadding.large,
+                    top = ThemePadding.mediumLarge,
+                    end = ThemePadding.large
                 )
         )
     }

@@ -37,13 +37,13 @@ internal fun HomeEntries(
         // id, the item draws nothing instead of failing. The countdown uses each entry's own
         // totalSeconds, so entries with different periods count down separately.
         DraggableVerticalList(
-            items = state.draggableItems,
-            canSortItems = state.canSortItems,
+            draggableItems = state.draggableItems,
+            isDragEnabled = state.canSortItems,
             listState = listState,
-            onItemsSorted = onEntriesSorted,
-            verticalArrangement = Arrangement.spacedBy(space = ThemeSpacing.small),
+            onSorted = onEntriesSorted,
+            verticalArrangement = Arrangement.spacedBy(space = ThemeSpacing.Small),
             modifier = Modifier.fillMaxSize(),
-            needsBottomExtraSpace = state.needsBottomExtraSpace,
+            hasExtraBottomSpace = state.needsBottomExtraSpace,
             itemContent = { item ->
                 val entryModel: HomeMasterEntryModel = state.entryModel(entryId = item.value)
                     ?: return@DraggableVerticalList

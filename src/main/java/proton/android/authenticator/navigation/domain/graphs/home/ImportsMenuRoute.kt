@@ -25,7 +25,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportCompletionNavigationDestination(count),
-                        parent = HomeImportNavigationDestination
+                        popUpToRoute = HomeImportNavigationDestination
                     )
                 )
             },
@@ -33,7 +33,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportErrorNavigationDestination(type),
-                        parent = HomeImportNavigationDestination
+                        popUpToRoute = HomeImportNavigationDestination
                     )
                 )
             },
@@ -41,7 +41,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportPasswordNavigationDestination(uri, type),
-                        parent = HomeImportNavigationDestination
+                        popUpToRoute = HomeImportNavigationDestination
                     )
                 )
             },

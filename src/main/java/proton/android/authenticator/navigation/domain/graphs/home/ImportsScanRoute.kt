@@ -48,7 +48,7 @@ internal class ImportsScanRoute(private val onNavigate: (NavigationCommand) -> U
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportPermissionNavigationDestination(type),
-                        parent = HomeImportNavigationDestination,
+                        popUpToRoute = HomeImportNavigationDestination,
                     )
                 )
             }

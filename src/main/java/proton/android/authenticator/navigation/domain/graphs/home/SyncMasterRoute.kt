@@ -39,7 +39,7 @@ internal class SyncMasterRoute(
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = SyncErrorNavigationDestination(type.ordinal),
-                        parent = HomeMasterNavigationDestination,
+                        popUpToRoute = HomeMasterNavigationDestination,
                     )
                 )
             },

@@ -107,7 +107,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportMenuNavigationDestination(
-                                importOption = importOption
+                                importType = importOption
                             )
                         )
                     )
@@ -115,7 +115,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigateToLink = { uri ->
                     onNavigate(
                         NavigationCommand.NavigateToUrl(
-                            uri = uri,
+                            url = uri,
                             context = context
                         )
                     )
@@ -244,7 +244,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportScanNavigationDestination(
-                                importOption = option
+                                importType = option
                             )
                         )
                     )
@@ -294,7 +294,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportPermissionNavigationDestination(
-                                type = option
+                                importType = option
                             ),
                             popUpToRoute = OnboardingImportNavigationDestination
                         )
@@ -344,7 +344,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigate(
                     NavigationCommand.NavigateToWithPopup(
                         destination = OnboardingImportScanNavigationDestination(
-                            importOption = option
+                            importType = option
                         ),
                         popUpToRoute = OnboardingImportNavigationDestination
                     )

@@ -276,7 +276,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportCompletionNavigationDestination(id),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -284,7 +284,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportErrorNavigationDestination(id),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -295,7 +295,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                                 uri = uri,
                                 id = id
                             ),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -317,7 +317,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportCompletionNavigationDestination(id),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -325,7 +325,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportErrorNavigationDestination(id),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -336,7 +336,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                                 uri = uri,
                                 id = id
                             ),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
@@ -344,7 +344,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPermissionNavigationDestination(id),
-                            popup = SettingsImportOptionsNavigationDestination
+                            popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 }
@@ -385,7 +385,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                 onNavigate(
                     NavigationCommand.NavigateToWithPopup(
                         destination = SettingsImportScanNavigationDestination(id),
-                        popup = SettingsImportOptionsNavigationDestination
+                        popUpToRoute = SettingsImportOptionsNavigationDestination
                     )
                 )
             }

@@ -33,7 +33,7 @@ public fun DraggableVerticalList(
     onSorted: (Map<String, Int>) -> Unit,
     hasExtraBottomSpace: Boolean,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(ThemePadding.None),
+    contentPadding: PaddingValues = PaddingValues(ThemePadding.none),
     reverseLayout: Boolean = false,
     verticalArrangement: Arrangement.Vertical = if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
     isDragEnabled: Boolean = true,
@@ -70,7 +70,7 @@ public fun DraggableVerticalList(
         modifier = modifier,
         state = listState,
         contentPadding = contentPadding,
-        reverseLayout = false,
+        reverseLayout = reverseLayout,
         verticalArrangement = verticalArrangement
     ) {
         // Keys must be unique and match the ReorderableItem key, or the dragged row cannot be
