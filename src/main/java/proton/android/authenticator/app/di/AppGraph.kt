@@ -14,6 +14,34 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import dagger.MembersInjector
+import me.proton.core.accountmanager.domain.AccountManager
+import me.proton.core.auth.presentation.AuthOrchestrator
+import proton.android.authenticator.app.handler.RequestReviewHandler
+import proton.android.authenticator.app.presentation.MainViewModel
+import proton.android.authenticator.app.presentation.MainViewModel_Factory
+import proton.android.authenticator.app.ui.MainActivity
+import proton.android.authenticator.app.ui.MainActivity_MembersInjector
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
+import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel_Factory
+import proton.android.authenticator.features.home.master.usecases.ObserveEntryCodesUseCase
+import proton.android.authenticator.features.home.master.usecases.SortEntriesUseCase
+import proton.android.authenticator.features.shared.app.usecases.GetBuildFlavorUseCase
+import proton.android.authenticator.features.shared.entries.usecases.ObserveEntryModelsUseCase
+import proton.android.authenticator.features.shared.entries.usecases.SyncEntriesModelsUseCase
+import proton.android.authenticator.features.shared.entries.usecases.SyncEntriesModelsUseCase_Factory
+import proton.android.authenticator.features.shared.keys.usecases.GetAllKeysUseCase_Factory
+import proton.android.authenticator.features.shared.usecases.applock.ObserveAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.applock.UpdateAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.backups.ObserveBackupUseCase
+import proton.android.authenticator.features.shared.usecases.backups.UpdateBackupUseCase
+import proton.android.authenticator.features.shared.usecases.clipboards.CopyToClipboardUseCase
+import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
+import proton.android.authenticator.features.shared.users.usecases.ObserveUserUseCase
+import proton.android.authenticator.features.shared.users.usecases.ObserveUserUseCase_Factory
+import proton.android.authenticator.navigation.domain.commands.NavigationCommandHandler
+import proton.android.authenticator.navigation.domain.navigators.NavigationNavigator
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -31,9 +59,71 @@ class AppGraph(
     // Native client
 
     // Navigation and app shell
+    val mainActivityMembersInjector: MembersInjector<MainActivity> by lazy {
+        MainActivity_MembersInjector.create(
+            { NavigationNavigator(snackbarDispatcher) },
+            { UpdateAppLockStateUseCase() },
+            { RequestReviewHandler() },
+            { NavigationCommandHandler() }
+        )
+    }
+
+    val accountManager: AccountManager by lazy { AccountManager() }
+
+    val authOrchestrator: AuthOrchestrator by lazy { AuthOrchestrator() }
+
+    val observeEntryModelsUseCase: ObserveEntryModelsUseCase
+        get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient())
+
+    val dispatchSnackbarEventUseCase: DispatchSnackbarEventUseCase
+        get() = DispatchSnackbarEventUseCase(snackbarDispatcher)
+
+    val getBuildFlavorUseCase: GetBuildFlavorUseCase get() = GetBuildFlavorUseCase(appConfig)
+
+    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase()
+
+    val observeUserUseCase: ObserveUserUseCase get() = ObserveUserUseCase_Factory.newInstance(queryBus)
+
+    val syncEntriesModelsUseCase: SyncEntriesModelsUseCase
+        get() = SyncEntriesModelsUseCase_Factory.newInstance(
+            commandBus,
+            GetAllKeysUseCase_Factory.newInstance(queryBus, observeUserUseCase),
+            observeUserUseCase,
+            observeEntryModelsUseCase,
+            observeSettingsUseCase,
+            updateSettingsUseCase
+        )
 
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
+        MainViewModel::class.java to { _ ->
+            MainViewModel_Factory.newInstance(
+                observeEntryModelsUseCase,
+                getBuildFlavorUseCase,
+                observeSettingsUseCase,
+                accountManager,
+                authOrchestrator,
+                timeProvider,
+                updateSettingsUseCase,
+                observeAppLockStateUseCase
+            )
+        },
+        HomeMasterViewModel::class.java to { _ ->
+            HomeMasterViewModel_Factory.newInstance(
+                observeEntryModelsUseCase,
+                ObserveEntryCodesUseCase(AuthenticatorMobileClient(), timeProvider),
+                observeSettingsUseCase,
+                CopyToClipboardUseCase(clipboardManager),
+                dispatchSnackbarEventUseCase,
+                SortEntriesUseCase(commandBus),
+                syncEntriesModelsUseCase,
+                timeProvider,
+                ObserveBackupUseCase(),
+                UpdateBackupUseCase(),
+                updateSettingsUseCase,
+                observeAppLockStateUseCase
+            )
+        },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.navigation.NavController
+import proton.android.authenticator.shared.common.domain.builds.BuildFlavor
 import javax.inject.Inject
 
 class NavigationCommandHandler @Inject constructor() {
@@ -23,6 +24,17 @@ class NavigationCommandHandler @Inject constructor() {
             is NavigationCommand.NavigateToAppSettings -> command.context.start(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     .setData(Uri.fromParts("package", command.context.packageName, null))
+            )
+            is NavigationCommand.NavigateToPlayStore -> command.context.start(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(
+                        when (command.buildFlavorType) {
+                            BuildFlavor.PlayStore -> "market://details?id=${command.packageName}"
+                            BuildFlavor.Fdroid -> command.url
+                        }
+                    )
+                )
             )
             is NavigationCommand.ShareFileViaEmail -> command.context.start(
                 Intent.createChooser(
