@@ -62,10 +62,6 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             val state by viewModel.stateFlow.collectAsStateWithLifecycle()
             val snackbarHostState = remember { SnackbarHostState() }
 
-            LaunchedEffect(state.shouldRequestReview) {
-                if (state.shouldRequestReview) requestReviewHandler.request(this@MainActivity)
-            }
-
             when (val currentState = state) {
                 MainState.Loading -> Unit
                 is MainState.Ready -> Theme(
@@ -75,6 +71,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                         SettingsThemeType.Dark -> true
                     }
                 ) {
+                    LaunchedEffect(currentState.shouldRequestReview) {
+                        if (currentState.shouldRequestReview) requestReviewHandler.request(this@MainActivity)
+                    }
+
                     Box(modifier = Modifier.fillMaxSize()) {
                         navigationNavigator.NavGraphs(
                             startDestination = currentState.startDestination,

@@ -31,6 +31,7 @@ import proton.android.authenticator.features.shared.usecases.clipboards.CopyToCl
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
+import proton.android.authenticator.shared.common.domain.answers.Answer
 import proton.android.authenticator.shared.common.domain.dispatchers.SnackbarEvent
 import proton.android.authenticator.shared.common.domain.providers.TimeProvider
 import javax.inject.Inject
@@ -86,14 +87,9 @@ class HomeMasterViewModel @Inject constructor(
 
     internal fun onEntriesSorted(sortingMap: Map<String, Int>) {
         viewModelScope.launch {
-            sortEntriesUseCase(sortingMap).fold(
-                onSuccess = {},
-                onFailure = {
-                    dispatchSnackbarEventUseCase(
-                        SnackbarEvent(messageResId = R.string.home_snackbar_message_entry_rearrange_failed)
-                    )
-                }
-            )
+            if (sortEntriesUseCase(sortingMap) is Answer.Failure) {
+                dispatchSnackbarEventUseCase(SnackbarEvent(messageResId = R.string.home_snackbar_message_entry_rearrange_failed))
+            }
         }
     }
 

@@ -9,7 +9,14 @@ import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit) {
     navigation<HomeNavigationDestination>(startDestination = HomeMasterNavigationDestination) {
         composable<HomeMasterNavigationDestination> {
-            HomeMasterScreen()
+            // The entry, import and settings screens join these callbacks when their graphs are registered.
+            HomeMasterScreen(
+                onNewEntryClick = {},
+                onImportEntriesClick = {},
+                onSettingsClick = {},
+                onEditEntryClick = {},
+                onDeleteEntryClick = {}
+            )
         }
     }
 }
