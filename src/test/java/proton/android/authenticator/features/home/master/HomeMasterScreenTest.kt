@@ -84,6 +84,7 @@ class HomeMasterScreenTest {
 
     @Test
     fun dragMovesAnEntryAndTheOrderIsSaved() {
+        assertEquals(listOf("Mail", "Bank"), savedOrder())
         compose.onNodeWithText("user@Bank.test").performTouchInput {
             down(center)
             advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
@@ -92,8 +93,11 @@ class HomeMasterScreenTest {
         }
         compose.waitForIdle()
 
-        val ids = runBlocking { graph.observeEntryModelsUseCase().first().sortedBy { it.position }.map { it.model.issuer } }
-        assertEquals(listOf("Bank", "Mail"), ids)
+        assertEquals(listOf("Bank", "Mail"), savedOrder())
+    }
+
+    private fun savedOrder() = runBlocking {
+        graph.observeEntryModelsUseCase().first().sortedBy { it.position }.map { it.model.issuer }
     }
 
     // RFC 6238 with HMAC-SHA1, 6 digits, 30 seconds.
