@@ -115,6 +115,44 @@ import proton.android.authenticator.shared.common.providers.SystemTimeProvider
 import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
+import androidx.work.WorkManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import me.proton.core.network.data.ApiProvider
+import proton.android.authenticator.app.workers.KeyWorker
+import proton.android.authenticator.app.workers.KeyWorker_AssistedFactory_Impl
+import proton.android.authenticator.app.workers.KeyWorker_Factory
+import proton.android.authenticator.app.workers.SyncWorkScheduler
+import proton.android.authenticator.app.workers.SyncWorker
+import proton.android.authenticator.app.workers.SyncWorker_AssistedFactory_Impl
+import proton.android.authenticator.app.workers.SyncWorker_Factory
+import proton.android.authenticator.business.entries.application.syncall.EntriesSyncer
+import proton.android.authenticator.business.entries.application.syncall.SyncEntriesCommand
+import proton.android.authenticator.business.entries.application.syncall.SyncEntriesCommandHandler
+import proton.android.authenticator.business.entries.infrastructure.network.EntriesApiImpl
+import proton.android.authenticator.business.keys.application.create.KeyCreator
+import proton.android.authenticator.business.keys.application.findall.AllKeysFinder
+import proton.android.authenticator.business.keys.application.findall.AllKeysFinder_Factory
+import proton.android.authenticator.business.keys.application.findall.FindAllKeysQuery
+import proton.android.authenticator.business.keys.application.findall.FindAllKeysQueryHandler
+import proton.android.authenticator.business.keys.infrastructure.network.KeysApiImpl
+import proton.android.authenticator.business.users.application.delete.DeleteUserCommand
+import proton.android.authenticator.business.users.application.delete.DeleteUserCommandHandler
+import proton.android.authenticator.business.users.application.find.FindUserQuery
+import proton.android.authenticator.business.users.application.find.FindUserQueryHandler
+import proton.android.authenticator.commonrust.AuthenticatorCrypto
+import proton.android.authenticator.commonrust.SyncOperationChecker
+import proton.android.authenticator.features.disable.presentation.SyncDisableViewModel
+import proton.android.authenticator.features.shared.keys.usecases.GetAllKeysUseCase
+import proton.android.authenticator.features.shared.users.usecases.DeleteUserUseCase
+import proton.android.authenticator.features.shared.users.usecases.DeleteUserUseCase_Factory
+import proton.android.authenticator.features.shared.users.usecases.ObserveIsUserAuthenticatedUseCase
+import proton.android.authenticator.features.shared.users.usecases.ObserveIsUserAuthenticatedUseCase_Factory
+import proton.android.authenticator.features.sync.errors.presentation.SyncErrorViewModel
+import proton.android.authenticator.features.sync.errors.presentation.SyncErrorViewModel_Factory
+import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
+import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel_Factory
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -239,9 +277,11 @@ class AppGraph(
         )
     }
 
-    val accountManager: AccountManager by lazy { AccountManager() }
+    val accountManager: AccountManager by lazy {
+        AccountManager(authenticatorDatabase.accountDao(), authenticatorDatabase.userDao())
+    }
 
-    val authOrchestrator: AuthOrchestrator by lazy { AuthOrchestrator() }
+    val authOrchestrator: AuthOrchestrator by lazy { AuthOrchestrator(accountManager) }
 
     val observeEntryModelsUseCase: ObserveEntryModelsUseCase
         get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient())
@@ -258,12 +298,48 @@ class AppGraph(
     val syncEntriesModelsUseCase: SyncEntriesModelsUseCase
         get() = SyncEntriesModelsUseCase_Factory.newInstance(
             commandBus,
-            GetAllKeysUseCase_Factory.newInstance(queryBus, observeUserUseCase),
+            getAllKeysUseCase,
             observeUserUseCase,
             observeEntryModelsUseCase,
             observeSettingsUseCase,
             updateSettingsUseCase
         )
+
+    // Sync: account users, keys, entries sync with the server stand-in, workers
+    // The server's address is a setting (system property sync.server.url); by default the stand-in on this machine.
+    val apiProvider: ApiProvider by lazy { ApiProvider(System.getProperty("sync.server.url") ?: "http://localhost/") }
+
+    val entriesSyncer: EntriesSyncer
+        get() = EntriesSyncer(
+            EntriesApiImpl(apiProvider),
+            entriesRepository,
+            appDispatchers,
+            encryptionContextProvider,
+            AuthenticatorMobileClient(),
+            AuthenticatorCrypto(),
+            SyncOperationChecker()
+        )
+
+    val allKeysFinder: AllKeysFinder
+        get() = KeysApiImpl(apiProvider).let { keysApi ->
+            AllKeysFinder_Factory.newInstance(keysApi, KeyCreator(keysApi, encryptionContextProvider), keysRepository)
+        }
+
+    val observeIsUserAuthenticatedUseCase: ObserveIsUserAuthenticatedUseCase
+        get() = ObserveIsUserAuthenticatedUseCase_Factory.newInstance(queryBus)
+
+    val deleteUserUseCase: DeleteUserUseCase get() = DeleteUserUseCase_Factory.newInstance(commandBus, observeUserUseCase)
+
+    val getAllKeysUseCase: GetAllKeysUseCase get() = GetAllKeysUseCase_Factory.newInstance(queryBus, observeUserUseCase)
+
+    init {
+        queryHandlers[FindUserQuery::class.java] = Provider { FindUserQueryHandler(accountManager) }
+        commandHandlers[DeleteUserCommand::class.java] = Provider { DeleteUserCommandHandler(accountManager) }
+        queryHandlers[FindAllKeysQuery::class.java] = Provider { FindAllKeysQueryHandler(allKeysFinder, encryptionContextProvider) }
+        commandHandlers[SyncEntriesCommand::class.java] = Provider { SyncEntriesCommandHandler(entriesSyncer) }
+        SyncWorkScheduler({ WorkManager.getInstance(application) }, observeSettingsUseCase, observeIsUserAuthenticatedUseCase)
+            .start(CoroutineScope(SupervisorJob() + Dispatchers.Main))
+    }
 
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
@@ -295,10 +371,22 @@ class AppGraph(
                 observeAppLockStateUseCase
             )
         },
+        // Sync
+        SyncMasterViewModel::class.java to { _ ->
+            SyncMasterViewModel_Factory.newInstance(observeIsUserAuthenticatedUseCase, observeSettingsUseCase, updateSettingsUseCase)
+        },
+        SyncErrorViewModel::class.java to { handle -> SyncErrorViewModel_Factory.newInstance(handle) },
+        SyncDisableViewModel::class.java to { _ -> SyncDisableViewModel(observeSettingsUseCase, updateSettingsUseCase) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
     private val workers: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
+        SyncWorker::class.java.name to Provider {
+            SyncWorker_AssistedFactory_Impl.create(SyncWorker_Factory.create { syncEntriesModelsUseCase }).get()
+        },
+        KeyWorker::class.java.name to Provider {
+            KeyWorker_AssistedFactory_Impl.create(KeyWorker_Factory.create { getAllKeysUseCase }).get()
+        },
     )
 
     val workerFactory: WorkerFactory by lazy { WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers) }

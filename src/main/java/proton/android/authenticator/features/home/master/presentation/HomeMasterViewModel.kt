@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import proton.android.authenticator.business.entries.application.syncall.SyncEntriesReason
 import proton.android.authenticator.business.settings.domain.Settings
 import proton.android.authenticator.business.settings.domain.SettingsDigitType
 import proton.android.authenticator.business.settings.domain.SettingsSearchBarType
@@ -93,8 +94,18 @@ class HomeMasterViewModel @Inject constructor(
         }
     }
 
-    // Syncing on pull is the sync feature's: until it is there, a pull only ends.
-    internal fun onEntriesRefreshPull(canSync: Boolean) = Unit
+    internal fun onEntriesRefreshPull(canSync: Boolean) {
+        viewModelScope.launch {
+            val reason = if (canSync) (syncEntriesModelsUseCase(false) as? Answer.Failure)?.reason else SyncEntriesReason.Disabled
+            val messageResId = when (reason) {
+                null -> return@launch
+                SyncEntriesReason.Disabled -> R.string.home_snackbar_message_entry_sync_disabled
+                SyncEntriesReason.Unauthorized -> R.string.home_snackbar_message_entry_sync_unauthorized
+                SyncEntriesReason.Failed -> R.string.home_snackbar_message_entry_sync_failed
+            }
+            dispatchSnackbarEventUseCase(SnackbarEvent(messageResId = messageResId))
+        }
+    }
 
     internal fun onDismissUndecryptableEntriesWarning() {
         viewModelScope.launch {
