@@ -45,6 +45,7 @@ open class AuthOrchestrator @Inject constructor(private val accountManager: Acco
                 var name by remember { mutableStateOf("") }
                 Surface {
                     Column(modifier = Modifier.padding(16.dp)) {
+                        Text(action)
                         OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("User name") })
                         Button(
                             enabled = name.isNotBlank(),
@@ -54,7 +55,7 @@ open class AuthOrchestrator @Inject constructor(private val accountManager: Acco
                                     accountManager.addAccount(Account(UserId(name.trim()), name.trim(), null, AccountState.Ready))
                                 }
                             }
-                        ) { Text(action) }
+                        ) { Text("Continue") }
                     }
                 }
             }

@@ -1,0 +1,180 @@
+package proton.android.authenticator.features.sync
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToLog
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import proton.android.authenticator.app.AuthenticatorApplication
+import proton.android.authenticator.app.presentation.MainViewModel
+import proton.android.authenticator.app.ui.MainActivity
+import proton.android.authenticator.app.workers.SyncWorkScheduler
+import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
+import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
+import proton.android.authenticator.commonrust.AuthenticatorCrypto
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.navigation.domain.graphs.home.HomeNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.syncNavigationGraph
+import proton.android.authenticator.shared.ui.domain.theme.Theme
+import syncserver.SyncServer
+
+@RunWith(RobolectricTestRunner::class)
+class SyncTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val graph get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph
+
+    private val userName = "user-${UUID.randomUUID()}"
+
+    private val server get() = SyncServer.at(graph.apiProvider.baseUrl).api(userName)
+
+    private lateinit var navController: NavHostController
+
+    @Test
+    fun signInSyncsEntriesEncryptedAndAFreshAppPullsThem() {
+        addEntry("Mail", "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
+        showNavHost()
+        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
+        signIn()
+        waitForText("user@Mail.test")
+        assertTrue(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
+
+        pullToRefresh("user@Mail.test")
+        compose.waitUntil(5_000) { server.getEntries().size == 1 }
+        val content = Base64.getDecoder().decode(server.getEntries().single().content)
+        assertFalse(String(content, Charsets.ISO_8859_1).contains("Mail"))
+        val key = Base64.getDecoder().decode(server.getKeys().single().key)
+        assertEquals("Mail", AuthenticatorCrypto().decryptEntry(content, key).issuer)
+
+        // A fresh app: nothing kept here, signed in as the same user; the sync on sign-in pulls the entry.
+        runBlocking(Dispatchers.IO) { graph.authenticatorDatabase.clearAllTables() }
+        waitForText("No codes yet")
+        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
+        signIn()
+        waitForText("user@Mail.test")
+        assertEquals(1, server.getKeys().size)
+
+        // Mail deleted on the server by another device, Bank added then deleted here: one sync removes each on the
+        // other side.
+        addEntry("Bank", "MFRGGZDFMZTWQ2LKMFRGGZDFMZTWQ2LK")
+        waitForText("user@Bank.test")
+        pullToRefresh("user@Bank.test")
+        compose.waitUntil(5_000) { server.getEntries().size == 2 }
+        server.deleteEntries(listOf(server.getEntries().first().entryId))
+        runBlocking {
+            val bank = graph.observeEntryModelsUseCase().first().single { it.model.issuer == "Bank" }
+            graph.commandBus.dispatch(DeleteEntryCommand(bank.id))
+        }
+        pullToRefresh("user@Mail.test")
+        waitForText("No codes yet")
+        compose.waitUntil(5_000) { server.getEntries().isEmpty() }
+    }
+
+    @Test
+    fun syncWhileSignedOutShowsTheUnauthorizedMessage() {
+        addEntry("Mail", "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
+        runBlocking { graph.updateSettingsUseCase(graph.observeSettingsUseCase().first().copy(isSyncEnabled = true)) }
+        waitForText("user@Mail.test")
+
+        pullToRefresh("user@Mail.test")
+
+        waitForText("Sign in to sync your codes")
+    }
+
+    @Test
+    fun turningSyncOffStopsTheSyncWorker() {
+        showNavHost()
+        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
+        signIn()
+        waitForText("No codes yet")
+        compose.mainClock.advanceTimeBy(2000)
+        println("DEBUG auth=" + runBlocking { graph.observeIsUserAuthenticatedUseCase().first() } + " sync=" + runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
+        println("DEBUG states=" + runCatching { syncWorkStates() })
+        compose.waitUntil(5_000) { syncWorkStates().any { it != WorkInfo.State.CANCELLED } }
+
+        compose.runOnUiThread { navController.navigate(SyncDisableNavigationDestination) }
+        compose.onNodeWithText("Stop syncing").performClick()
+        compose.mainClock.advanceTimeBy(2000)
+        println("DEBUG after auth=" + runBlocking { graph.observeIsUserAuthenticatedUseCase().first() } + " sync=" + runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
+        println("DEBUG after states=" + runCatching { syncWorkStates() })
+
+        compose.waitUntil(5_000) { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
+        assertFalse(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
+    }
+
+    private fun syncWorkStates() =
+        WorkManager.getInstance(graph.application).getWorkInfosForUniqueWork(SyncWorkScheduler.SYNC_WORK).get().map { it.state }
+
+    // The app's graphs in a NavHost whose controller the test holds, as the settings screen would navigate.
+    private fun showNavHost() {
+        val activity = compose.activity
+        val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        compose.runOnUiThread {
+            activity.setContent {
+                Theme {
+                    val controller = rememberNavController().also { navController = it }
+                    NavHost(navController = controller, startDestination = HomeNavigationDestination) {
+                        homeNavigationGraph(onNavigate = { activity.navigationCommandHandler.handle(it, controller) })
+                        syncNavigationGraph(
+                            onNavigate = { activity.navigationCommandHandler.handle(it, controller) },
+                            onLaunchNavigationFlow = mainViewModel::onLaunchNavigationFlow
+                        )
+                    }
+                }
+            }
+        }
+        compose.waitForIdle()
+    }
+
+    private fun signIn() {
+        compose.onNodeWithText("Sign in").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(userName)
+        compose.onNodeWithText("Continue").performClick()
+    }
+
+    private fun addEntry(issuer: String, secret: String) {
+        val client = AuthenticatorMobileClient()
+        val model = client.entryFromUri("otpauth://totp/$issuer:user@$issuer.test?secret=$secret&issuer=$issuer")
+        runBlocking { graph.commandBus.dispatch(CreateEntriesCommand(mapOf(model.id to client.serializeEntry(model)))) }
+    }
+
+    private fun pullToRefresh(text: String) {
+        compose.onNodeWithText(text).performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
+        compose.waitForIdle()
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+}
