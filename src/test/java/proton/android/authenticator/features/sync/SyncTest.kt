@@ -1,12 +1,11 @@
 package proton.android.authenticator.features.sync
 
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -30,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.presentation.MainViewModel
 import proton.android.authenticator.app.ui.MainActivity
@@ -70,7 +70,7 @@ class SyncTest {
         assertTrue(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
 
         pullToRefresh("user@Mail.test")
-        compose.waitUntil(5_000) { server.getEntries().size == 1 }
+        waitUntil { server.getEntries().size == 1 }
         val content = Base64.getDecoder().decode(server.getEntries().single().content)
         assertFalse(String(content, Charsets.ISO_8859_1).contains("Mail"))
         val key = Base64.getDecoder().decode(server.getKeys().single().key)
@@ -89,7 +89,7 @@ class SyncTest {
         addEntry("Bank", "MFRGGZDFMZTWQ2LKMFRGGZDFMZTWQ2LK")
         waitForText("user@Bank.test")
         pullToRefresh("user@Bank.test")
-        compose.waitUntil(5_000) { server.getEntries().size == 2 }
+        waitUntil { server.getEntries().size == 2 }
         server.deleteEntries(listOf(server.getEntries().first().entryId))
         runBlocking {
             val bank = graph.observeEntryModelsUseCase().first().single { it.model.issuer == "Bank" }
@@ -97,7 +97,7 @@ class SyncTest {
         }
         pullToRefresh("user@Mail.test")
         waitForText("No codes yet")
-        compose.waitUntil(5_000) { server.getEntries().isEmpty() }
+        waitUntil { server.getEntries().isEmpty() }
     }
 
     @Test
@@ -117,20 +117,18 @@ class SyncTest {
         compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
         signIn()
         waitForText("No codes yet")
-        compose.mainClock.advanceTimeBy(2000)
-        println("DEBUG auth=" + runBlocking { graph.observeIsUserAuthenticatedUseCase().first() } + " sync=" + runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
-        println("DEBUG states=" + runCatching { syncWorkStates() })
-        compose.waitUntil(5_000) { syncWorkStates().any { it != WorkInfo.State.CANCELLED } }
+        waitUntil { syncWorkStates().any { it != WorkInfo.State.CANCELLED } }
 
         compose.runOnUiThread { navController.navigate(SyncDisableNavigationDestination) }
         compose.onNodeWithText("Stop syncing").performClick()
-        compose.mainClock.advanceTimeBy(2000)
-        println("DEBUG after auth=" + runBlocking { graph.observeIsUserAuthenticatedUseCase().first() } + " sync=" + runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
-        println("DEBUG after states=" + runCatching { syncWorkStates() })
 
-        compose.waitUntil(5_000) { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
+        waitUntil { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
         assertFalse(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
     }
+
+    // Also runs on the main looper what the background threads hand back to it.
+    private fun waitUntil(condition: () -> Boolean) =
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun syncWorkStates() =
         WorkManager.getInstance(graph.application).getWorkInfosForUniqueWork(SyncWorkScheduler.SYNC_WORK).get().map { it.state }
@@ -173,8 +171,6 @@ class SyncTest {
         compose.waitForIdle()
     }
 
-    private fun waitForText(text: String) {
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    }
+    private fun waitForText(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
 }

@@ -32,7 +32,7 @@ fun SyncDisableScreen(
         title = UiText.Resource(R.string.sync_disable_dialog_title),
         message = UiText.Dynamic(stringArrayResource(R.array.sync_disable_dialog_messages).joinToString("\n\n")),
         confirmText = UiText.Resource(R.string.sync_disable_dialog_stop_button),
-        onConfirmClick = ::onStopSync,
+        onConfirmClick = { onStopSync() },
         onDismissed = onDismissed,
         cancelText = UiText.Resource(SharedUiR.string.action_cancel),
         onCancelClick = onDismissed
