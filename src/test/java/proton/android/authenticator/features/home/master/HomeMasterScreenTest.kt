@@ -85,14 +85,21 @@ class HomeMasterScreenTest {
     @Test
     fun dragMovesAnEntryAndTheOrderIsSaved() {
         assertEquals(listOf("Mail", "Bank"), savedOrder())
-        compose.onNodeWithText("user@Bank.test").performTouchInput {
-            down(center)
-            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
-            repeat(10) { moveBy(Offset(0f, -height / 4f)) }
-            up()
+        val bankEntry = compose.onNodeWithText("user@Bank.test")
+        bankEntry.performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        repeat(10) {
+            bankEntry.performTouchInput { moveBy(Offset(0f, -height / 10f)) }
+            compose.mainClock.advanceTimeBy(50)
         }
-        compose.waitForIdle()
-
+        bankEntry.performTouchInput { up() }
+        // The order is saved in the background once the drop ends.
+        repeat(50) {
+            if (savedOrder() != listOf("Bank", "Mail")) {
+                Thread.sleep(100)
+                compose.waitForIdle()
+            }
+        }
         assertEquals(listOf("Bank", "Mail"), savedOrder())
     }
 
