@@ -76,7 +76,10 @@ class SyncTest {
         val key = Base64.getDecoder().decode(server.getKeys().single().key)
         assertEquals("Mail", AuthenticatorCrypto().decryptEntry(content, key).issuer)
 
-        // A fresh app: nothing kept here, signed in as the same user; the sync on sign-in pulls the entry.
+        // A fresh app: no work running, nothing kept here, signed in as the same user; the sync on sign-in pulls the
+        // entry.
+        WorkManager.getInstance(graph.application).cancelAllWork().result.get()
+        waitUntil { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
         runBlocking(Dispatchers.IO) { graph.authenticatorDatabase.clearAllTables() }
         waitForText("No codes yet")
         compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
