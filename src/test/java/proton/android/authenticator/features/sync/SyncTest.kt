@@ -41,6 +41,8 @@ import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.navigation.domain.graphs.home.HomeNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncErrorNavigationDestination
+import proton.android.authenticator.features.sync.shared.presentation.SyncErrorType
 import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.sync.syncNavigationGraph
 import proton.android.authenticator.shared.ui.domain.theme.Theme
@@ -127,6 +129,14 @@ class SyncTest {
 
         waitUntil { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
         assertFalse(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
+    }
+
+    @Test
+    fun errorDialogTellsWhichStepFailedFromItsOrdinal() {
+        showNavHost()
+        compose.runOnUiThread { navController.navigate(SyncErrorNavigationDestination(SyncErrorType.DisableSync.ordinal)) }
+
+        waitForText("Sync could not be turned off. Please try again.")
     }
 
     // Also runs on the main looper what the background threads hand back to it.
