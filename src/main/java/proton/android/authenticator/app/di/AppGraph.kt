@@ -244,7 +244,7 @@ class AppGraph(
     val authOrchestrator: AuthOrchestrator by lazy { AuthOrchestrator() }
 
     val observeEntryModelsUseCase: ObserveEntryModelsUseCase
-        get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient())
+        get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient(), observeSettingsUseCase, updateSettingsUseCase)
 
     val dispatchSnackbarEventUseCase: DispatchSnackbarEventUseCase
         get() = DispatchSnackbarEventUseCase(snackbarDispatcher)

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import me.proton.core.crypto.common.keystore.EncryptedByteArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
+import proton.android.authenticator.business.entries.domain.Entry
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -101,6 +103,19 @@ class HomeMasterScreenTest {
             }
         }
         assertEquals(listOf("Bank", "Mail"), savedOrder())
+    }
+
+    @Test
+    fun warnsOfAnEntryTheDeviceCannotDecryptUntilDismissed() {
+        val warning = "Some codes could not be decrypted and are not shown."
+        val unreadable = Entry("unreadable", EncryptedByteArray(ByteArray(48)), 0L, 0L, false, false, 2)
+        runBlocking { graph.entriesRepository.saveAll(listOf(unreadable)) }
+
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(warning).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("user@Mail.test").assertExists()
+
+        compose.onNodeWithText("Dismiss").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(warning).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun savedOrder() = runBlocking {
