@@ -74,6 +74,22 @@ class HomeMasterScreenTest {
     }
 
     @Test
+    fun hiddenCodesShowMasksAndStillCopyTheCode() {
+        runBlocking {
+            val settings = graph.observeSettingsUseCase().first()
+            graph.updateSettingsUseCase(settings.copy(isHideCodesEnabled = true))
+        }
+
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("••••••")).fetchSemanticsNodes().size == 2 }
+        val bankCode = rfc6238(secrets.getValue("Bank"), System.currentTimeMillis() / 1000)
+        compose.onNodeWithText("user@Bank.test").performClick()
+
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Code copied").fetchSemanticsNodes().isNotEmpty() }
+        val clipboard = graph.application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(bankCode, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun searchNarrowsTheListToMatchingEntries() {
         compose.onNode(hasSetTextAction()).performTextInput("ban")
 
