@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import proton.android.authenticator.app.AuthenticatorApplication
 
 /**
  * The start command (`./start [actions-file]`): starts the app under Robolectric from the launcher intent, runs the
@@ -64,6 +65,8 @@ class AppStart {
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(File(argument))
+            "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
+                .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
             "screenshot" -> File(argument).outputStream().use {
                 compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
             }

@@ -14,6 +14,14 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import proton.android.authenticator.business.applock.domain.AppLockRepository
+import proton.android.authenticator.business.applock.infrastructure.InMemoryAppLockRepository
+import proton.android.authenticator.features.shared.usecases.applock.ObserveAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.applock.UpdateAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.biometrics.AuthenticateBiometricUseCase
+import proton.android.authenticator.features.shared.usecases.biometrics.BiometricPrompter
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel_Factory
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -32,8 +40,24 @@ class AppGraph(
 
     // Navigation and app shell
 
+    // App lock
+    val biometricPrompter: BiometricPrompter by lazy { BiometricPrompter() }
+
+    private val appLockRepository: AppLockRepository by lazy { InMemoryAppLockRepository() }
+
+    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase(appLockRepository)
+
+    val updateAppLockStateUseCase: UpdateAppLockStateUseCase get() = UpdateAppLockStateUseCase(appLockRepository)
+
+    val authenticateBiometricUseCase: AuthenticateBiometricUseCase
+        get() = AuthenticateBiometricUseCase(application, biometricPrompter)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
+        // App lock
+        UnlockMasterViewModel::class.java to { _ ->
+            UnlockMasterViewModel_Factory.newInstance(authenticateBiometricUseCase, updateAppLockStateUseCase)
+        },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
