@@ -1,0 +1,7 @@
+package proton.android.authenticator.navigation.domain.graphs.onboarding
+
+import kotlinx.serialization.Serializable
+import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
+
+@Serializable
+data class OnboardingImportCompletionNavigationDestination(internal val numberOfEntries: Int) : NavigationDestination

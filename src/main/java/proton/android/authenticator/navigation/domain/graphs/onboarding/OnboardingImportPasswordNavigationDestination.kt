@@ -1,0 +1,10 @@
+package proton.android.authenticator.navigation.domain.graphs.onboarding
+
+import kotlinx.serialization.Serializable
+import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
+
+@Serializable
+data class OnboardingImportPasswordNavigationDestination(
+    internal val uri: String,
+    internal val importType: Int
+) : NavigationDestination
