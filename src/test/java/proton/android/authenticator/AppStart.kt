@@ -2,6 +2,7 @@ package proton.android.authenticator
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
 
 /**
  * The start command (`./start [actions-file]`): starts the app under Robolectric from the launcher intent, runs the
@@ -64,6 +66,8 @@ class AppStart {
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(File(argument))
+            "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
+            "permission" -> answerPermission(argument == "grant")
             "screenshot" -> File(argument).outputStream().use {
                 compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
             }
@@ -79,6 +83,15 @@ class AppStart {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
     }
 
+    // Answers the pending runtime permission request, granting or denying all it asks for.
+    private fun answerPermission(grant: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no pending permission request")
+        val permissions = request.requestedPermissions
+        shadowOf(activity.application).run { if (grant) grantPermissions(*permissions) else denyPermissions(*permissions) }
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
     private fun show(step: String) {
         compose.waitForIdle()
         println("== $step")
@@ -90,6 +103,11 @@ class AppStart {
             }
             visit(root)
         }
+    }
+
+    private companion object {
+        // Time the frame's decoding runs off the main thread before the screen is read.
+        const val FRAME_MILLIS = 500L
     }
 
 }
