@@ -65,7 +65,7 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(File(argument))
+            "pick" -> answerDocument(activity, File(argument))
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
             "screenshot" -> File(argument).outputStream().use {
@@ -74,13 +74,6 @@ class AppStart {
             else -> error("unknown action: $action")
         }
         compose.waitForIdle()
-    }
-
-    // Answers the pending document pick (or document create) with a local file.
-    private fun answerDocument(file: File) {
-        val shadow = shadowOf(activity)
-        val request = shadow.nextStartedActivityForResult ?: error("no pending document request")
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
     }
 
     // Answers the pending runtime permission request, granting or denying all it asks for.

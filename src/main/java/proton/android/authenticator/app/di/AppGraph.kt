@@ -84,6 +84,25 @@ import proton.android.authenticator.shared.common.infrastructure.queries.QueryBu
 import proton.android.authenticator.shared.common.providers.SystemTimeProvider
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
+import proton.android.authenticator.commonrust.AuthenticatorImporter
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.commonrust.QrCodeScanner
+import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
+import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
+import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel
+import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel_Factory
+import proton.android.authenticator.features.imports.onboarding.presentation.ImportOnboardingViewModel
+import proton.android.authenticator.features.imports.onboarding.presentation.ImportOnboardingViewModel_Factory
+import proton.android.authenticator.features.imports.options.presentation.ImportsOptionsViewModel
+import proton.android.authenticator.features.imports.options.presentation.ImportsOptionsViewModel_Factory
+import proton.android.authenticator.features.imports.passwords.presentation.ImportsPasswordViewModel
+import proton.android.authenticator.features.imports.passwords.presentation.ImportsPasswordViewModel_Factory
+import proton.android.authenticator.features.imports.permissions.presentation.ImportsPermissionsViewModel
+import proton.android.authenticator.features.imports.permissions.presentation.ImportsPermissionsViewModel_Factory
+import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel
+import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel_Factory
+import proton.android.authenticator.features.imports.shared.usecases.ImportEntriesUseCase
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -195,11 +214,27 @@ class AppGraph(
     }
 
     // Native client
+    val authenticatorMobileClient: AuthenticatorMobileClientInterface by lazy { AuthenticatorMobileClient() }
 
     // Navigation and app shell
 
+    // Imports
+    val importEntriesUseCase: ImportEntriesUseCase
+        get() = ImportEntriesUseCase(fileReader, AuthenticatorImporter(), QrCodeScanner(), authenticatorMobileClient, commandBus)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
+        // Imports
+        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
+        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsPermissionsViewModel::class.java to { handle ->
+            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
+        },
+        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
+        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory

@@ -24,7 +24,7 @@ internal class HomeImportsOnboardingContent(
         val context = LocalContext.current
 
         ImportsOnboardingScreen(
-            onNavigateUp = {
+            onNavigateBack = {
                 onNavigate(NavigationCommand.NavigateUp)
             },
             onNavigateToImportMenu = { index ->
@@ -44,10 +44,10 @@ internal class HomeImportsOnboardingContent(
                     )
                 )
             },
-            onNavigateToImportCompletion = { index ->
+            onNavigateToImportComplete = { index ->
                 onNavigate(
                     NavigationCommand.NavigateTo(
-                        destination = HomeImportCompletionNavigationDestination(index = index)
+                        destination = HomeImportCompletionNavigationDestination(numberOfEntries = index)
                     )
                 )
             },

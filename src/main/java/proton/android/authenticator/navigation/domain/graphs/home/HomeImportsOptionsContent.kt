@@ -20,10 +20,10 @@ internal class HomeImportsOptionsContent(
         backStackEntry: NavBackStackEntry
     ) {
         ImportsOptionsScreen(
-            onNavigateUp = {
+            onNavigateBack = {
                 onNavigate(NavigationCommand.NavigateUp)
             },
-            onNavigateToImportOnboarding = { index ->
+            onNavigateToOnboarding = { index ->
                 onNavigate(
                     NavigationCommand.NavigateTo(
                         destination = HomeImportOnboardingNavigationDestination(index)

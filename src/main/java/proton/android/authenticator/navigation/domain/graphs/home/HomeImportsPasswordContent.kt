@@ -20,13 +20,13 @@ internal class HomeImportsPasswordContent(
         backStackEntry: NavBackStackEntry
     ) {
         ImportsPasswordScreen(
-            onNavigateUp = {
+            onNavigateBack = {
                 onNavigate(NavigationCommand.NavigateUp)
             },
-            onNavigateToImportCompletion = { index ->
+            onNavigateToImportComplete = { index ->
                 onNavigate(
                     NavigationCommand.NavigateTo(
-                        destination = HomeImportCompletionNavigationDestination(index = index)
+                        destination = HomeImportCompletionNavigationDestination(numberOfEntries = index)
                     )
                 )
             },

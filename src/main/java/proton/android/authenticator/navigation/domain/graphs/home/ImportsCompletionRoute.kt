@@ -16,7 +16,7 @@ internal class ImportsCompletionRoute(private val onNavigate: (NavigationCommand
     operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         ImportsCompletionScreen(
 
-            onNavigateTo = {
+            onNavigateToImportComplete = {
                 onNavigate.invoke(
                     NavigationCommand.PopupTo(
                         destination = HomeMasterNavigationDestination,

@@ -14,7 +14,7 @@ internal class ImportsErrorRoute(private val onNavigate: (NavigationCommand) -> 
         // screen opened the error.
         ImportsErrorScreen(
 
-            onNavigateTo = {
+            onNavigateBack = {
                 onNavigate.invoke(NavigationCommand.NavigateUp)
             }
 

@@ -18,10 +18,10 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
         // parent. Scan is a plain push, so the menu stays beneath the scanner.
         ImportsMenuScreen(
 
-            onNavigateUp = {
+            onNavigateBack = {
                 onNavigate.invoke(NavigationCommand.NavigateUp)
             },
-            onNavigateToCompletion = { count ->
+            onNavigateToImportComplete = { count ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportCompletionNavigationDestination(count),
@@ -29,7 +29,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                     )
                 )
             },
-            onNavigateToError = { type ->
+            onNavigateToImportError = { type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportErrorNavigationDestination(type),
@@ -37,7 +37,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                     )
                 )
             },
-            onNavigateToPassword = { uri, type ->
+            onNavigateToImportPassword = { uri, type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportPasswordNavigationDestination(uri, type),
@@ -45,7 +45,7 @@ internal class ImportsMenuRoute(private val onNavigate: (NavigationCommand) -> U
                     )
                 )
             },
-            onNavigateToScan = { type ->
+            onNavigateToImportScan = { type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateTo(
                         destination = HomeImportScanNavigationDestination(type)

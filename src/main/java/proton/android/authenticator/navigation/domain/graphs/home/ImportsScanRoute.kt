@@ -20,31 +20,31 @@ internal class ImportsScanRoute(private val onNavigate: (NavigationCommand) -> U
         // popup parent. The callbacks build the same destinations as the menu's.
         ImportsScanScreen(
 
-            onNavigateUp = {
+            onCloseClick = {
                 onNavigate.invoke(NavigationCommand.NavigateUp)
             },
-            onNavigateToCompletion = { count ->
+            onCompleted = { count ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateTo(
                         destination = HomeImportCompletionNavigationDestination(count)
                     )
                 )
             },
-            onNavigateToError = { type ->
+            onFailed = { type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateTo(
                         destination = HomeImportErrorNavigationDestination(type)
                     )
                 )
             },
-            onNavigateToPassword = { uri, type ->
+            onPasswordRequired = { uri, type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateTo(
                         destination = HomeImportPasswordNavigationDestination(uri, type)
                     )
                 )
             },
-            onNavigateToPermission = { type ->
+            onPermissionRequired = { type ->
                 onNavigate.invoke(
                     NavigationCommand.NavigateToWithPopup(
                         destination = HomeImportPermissionNavigationDestination(type),

@@ -55,7 +55,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
         // paths was taken.
         dialog<OnboardingImportCompletionNavigationDestination> {
             ImportsCompletionScreen(
-                onNavigateToOnboardingBiometrics = {
+                onNavigateToImportComplete = {
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingBiometricsNavigationDestination,
@@ -71,7 +71,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
         // plain push, so back lands on that screen.
         dialog<OnboardingImportErrorNavigationDestination> {
             ImportsErrorScreen(
-                onNavigateToOnboardingImport = {
+                onNavigateBack = {
                     onNavigate(NavigationCommand.NavigateUp)
                 }
             )
@@ -83,11 +83,11 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigateBack = {
                     onNavigate(NavigationCommand.NavigateUp)
                 },
-                onNavigateToOnboardingImportOnboarding = { importOption ->
+                onNavigateToOnboarding = { importOption ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportOnboardingNavigationDestination(
-                                importOption = importOption
+                                importType = importOption
                             )
                         )
                     )
@@ -103,7 +103,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigateBack = {
                     onNavigate(NavigationCommand.NavigateUp)
                 },
-                onNavigateToOnboardingImportMenu = { importOption ->
+                onNavigateToImportMenu = { importOption ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportMenuNavigationDestination(
@@ -112,7 +112,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToLink = { uri ->
+                onNavigateToUrl = { uri ->
                     onNavigate(
                         NavigationCommand.NavigateToUrl(
                             url = uri,
@@ -120,7 +120,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportPassword = { uri, importType ->
+                onNavigateToImportPassword = { uri, importType ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportPasswordNavigationDestination(
@@ -130,7 +130,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportCompletion = { numberOfEntries ->
+                onNavigateToImportComplete = { numberOfEntries ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportCompletionNavigationDestination(
@@ -139,7 +139,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportError = { errorStatus ->
+                onNavigateToImportError = { errorStatus ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportErrorNavigationDestination(
@@ -157,7 +157,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigateBack = {
                     onNavigate(NavigationCommand.NavigateUp)
                 },
-                onNavigateToOnboardingImportCompletion = { numberOfImportedEntries ->
+                onNavigateToImportComplete = { numberOfImportedEntries ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportCompletionNavigationDestination(
@@ -166,7 +166,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportError = { importStatus ->
+                onNavigateToImportError = { importStatus ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportErrorNavigationDestination(
@@ -209,7 +209,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 onNavigateBack = {
                     onNavigate(NavigationCommand.NavigateUp)
                 },
-                onNavigateToOnboardingImportCompletion = { importedEntries ->
+                onNavigateToImportComplete = { importedEntries ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportCompletionNavigationDestination(
@@ -219,7 +219,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportError = { status ->
+                onNavigateToImportError = { status ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportErrorNavigationDestination(
@@ -229,7 +229,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportPassword = { uri, importType ->
+                onNavigateToImportPassword = { uri, importType ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportPasswordNavigationDestination(
@@ -240,7 +240,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportScan = { option ->
+                onNavigateToImportScan = { option ->
                     onNavigate(
                         NavigationCommand.NavigateTo(
                             destination = OnboardingImportScanNavigationDestination(
@@ -256,10 +256,10 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
         // instead of the options screen. That removes options, menu and scan beneath it.
         composable<OnboardingImportScanNavigationDestination> {
             ImportsScanScreen(
-                onNavigateBack = {
+                onCloseClick = {
                     onNavigate(NavigationCommand.NavigateUp)
                 },
-                onNavigateToOnboardingImportCompletion = { importedEntries ->
+                onCompleted = { importedEntries ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportCompletionNavigationDestination(
@@ -269,7 +269,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportError = { status ->
+                onFailed = { status ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportErrorNavigationDestination(
@@ -279,7 +279,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportPassword = { uri, importType ->
+                onPasswordRequired = { uri, importType ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportPasswordNavigationDestination(
@@ -290,7 +290,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onNavigateToOnboardingImportPermissions = { option ->
+                onPermissionRequired = { option ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = OnboardingImportPermissionNavigationDestination(
@@ -315,7 +315,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
             onNavigateBack = {
                 onNavigate(NavigationCommand.NavigateUp)
             },
-            onNavigateToOnboardingImportCompletion = { importedEntries ->
+            onNavigateToImportComplete = { importedEntries ->
                 onNavigate(
                     NavigationCommand.NavigateTo(
                         destination = OnboardingImportCompletionNavigationDestination(
@@ -324,7 +324,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                     )
                 )
             },
-            onNavigateToOnboardingImportError = { status ->
+            onNavigateToImportError = { status ->
                 onNavigate(
                     NavigationCommand.NavigateTo(
                         destination = OnboardingImportErrorNavigationDestination(
@@ -333,14 +333,14 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                     )
                 )
             },
-            onNavigateToAppSettings = {
+            onNavigateToSettings = {
                 onNavigate(
                     NavigationCommand.NavigateToAppSettings(
                         context = context
                     )
                 )
             },
-            onNavigateToOnboardingImportScan = { option ->
+            onNavigateToImportScan = { option ->
                 onNavigate(
                     NavigationCommand.NavigateToWithPopup(
                         destination = OnboardingImportScanNavigationDestination(

@@ -194,7 +194,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         NavigationCommand.NavigateTo(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             )
                         )
                     )
@@ -293,7 +293,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             ),
                             popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
@@ -312,8 +312,8 @@ fun NavGraphBuilder.settingsNavigationGraph(
         // the options destination, the same as the menu sheet's results.
         composable<SettingsImportScanNavigationDestination> {
             ImportsScanScreen(
-                onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
-                onNavigateToImportComplete = { id ->
+                onCloseClick = { onNavigate(NavigationCommand.NavigateUp) },
+                onCompleted = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportCompletionNavigationDestination(id),
@@ -321,7 +321,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToImportError = { id ->
+                onFailed = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportErrorNavigationDestination(id),
@@ -329,18 +329,18 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToImportPassword = { uri, id ->
+                onPasswordRequired = { uri, id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             ),
                             popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
-                onNavigateToImportPermissions = { id ->
+                onPermissionRequired = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPermissionNavigationDestination(id),

@@ -2,5 +2,6 @@ package proton.android.authenticator.shared.common.domain.models
 
 enum class MimeType(val value: String) {
     All("*/*"),
-    Json("application/json")
+    Json("application/json"),
+    Image("image/*")
 }

@@ -1,0 +1,46 @@
+package proton.android.authenticator.features.imports.scan.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import proton.android.authenticator.features.imports.shared.presentation.ImportsViewModel
+import proton.android.authenticator.features.imports.shared.usecases.ImportEntriesUseCase
+
+@HiltViewModel
+class ImportsScanViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    importEntriesUseCase: ImportEntriesUseCase
+) : ImportsViewModel(savedStateHandle, importEntriesUseCase) {
+
+    private val isCameraPermissionRequestedFlow = MutableStateFlow(false)
+
+    private var isImporting = false
+
+    val stateFlow: StateFlow<ImportsScanState> = combine(eventFlow, isCameraPermissionRequestedFlow) { event, requested ->
+        ImportsScanState(importType.ordinal, event, requested)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ImportsScanState(importType.ordinal))
+
+    // Frames keep coming: those without a QR code are passed over, and only the first code seen is imported.
+    fun onQrCodeScanned(frame: ByteArray) {
+        if (isImporting) return
+        isImporting = true
+        viewModelScope.launch {
+            val contents = withContext(Dispatchers.Default) { importEntriesUseCase.scanQrCode(frame) }
+            if (contents == null) isImporting = false else onImportResult(importEntriesUseCase.importQrCode(contents), null)
+        }
+    }
+
+    fun onCameraPermissionRequested() {
+        isCameraPermissionRequestedFlow.value = true
+    }
+
+}

@@ -1,0 +1,10 @@
+package proton.android.authenticator.navigation.domain.graphs.home
+
+import kotlinx.serialization.Serializable
+import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
+
+@Serializable
+internal data class HomeImportPasswordNavigationDestination(
+    internal val uri: String,
+    internal val importType: Int
+) : NavigationDestination
