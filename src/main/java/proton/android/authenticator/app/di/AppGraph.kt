@@ -134,6 +134,7 @@ import proton.android.authenticator.business.applock.domain.AppLockRepository
 import proton.android.authenticator.business.applock.infrastructure.InMemoryAppLockRepository
 import proton.android.authenticator.features.shared.usecases.biometrics.AuthenticateBiometricUseCase
 import proton.android.authenticator.features.shared.usecases.biometrics.BiometricPrompter
+import proton.android.authenticator.features.onboarding.biometrics.presentation.OnboardingBiometricsViewModel
 import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel
 import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel_Factory
 
@@ -343,6 +344,15 @@ class AppGraph(
         // App lock
         UnlockMasterViewModel::class.java to { _ ->
             UnlockMasterViewModel_Factory.newInstance(authenticateBiometricUseCase, updateAppLockStateUseCase)
+        },
+        // Onboarding
+        OnboardingBiometricsViewModel::class.java to { _ ->
+            OnboardingBiometricsViewModel(
+                authenticateBiometricUseCase,
+                observeSettingsUseCase,
+                updateSettingsUseCase,
+                updateAppLockStateUseCase
+            )
         },
     )
 

@@ -10,7 +10,8 @@ sealed interface MainState {
     data class Ready(
         val themeType: SettingsThemeType,
         val startDestination: NavigationDestination,
-        val shouldRequestReview: Boolean
+        val shouldRequestReview: Boolean,
+        val isLocked: Boolean
     ) : MainState
 
 }

@@ -10,13 +10,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import me.proton.core.accountmanager.domain.AccountManager
 import me.proton.core.auth.presentation.AuthOrchestrator
+import proton.android.authenticator.business.applock.domain.AppLockState
+import proton.android.authenticator.business.settings.domain.SettingsAppLockType
 import proton.android.authenticator.features.shared.app.usecases.GetBuildFlavorUseCase
 import proton.android.authenticator.features.shared.entries.usecases.ObserveEntryModelsUseCase
 import proton.android.authenticator.features.shared.usecases.applock.ObserveAppLockStateUseCase
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
+import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
 import proton.android.authenticator.navigation.domain.graphs.home.HomeNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.onboarding.OnboardingNavigationDestination
 import proton.android.authenticator.shared.common.domain.builds.BuildFlavor
 import proton.android.authenticator.shared.common.domain.providers.TimeProvider
 import java.util.concurrent.TimeUnit
@@ -34,17 +38,24 @@ class MainViewModel @Inject constructor(
     private val observeAppLockStateUseCase: ObserveAppLockStateUseCase
 ) : ViewModel() {
 
+    // Chosen from the settings at start only: finishing onboarding must not rebuild the NavHost.
+    private var startDestination: NavigationDestination? = null
+
     val stateFlow: StateFlow<MainState> = combine(
         observeSettingsUseCase(),
-        observeEntryModelsUseCase()
-    ) { settings, entryModels ->
+        observeEntryModelsUseCase(),
+        observeAppLockStateUseCase()
+    ) { settings, entryModels, appLockState ->
         MainState.Ready(
             themeType = settings.themeType,
-            startDestination = HomeNavigationDestination,
+            startDestination = startDestination
+                ?: (if (settings.isFirstRun) OnboardingNavigationDestination else HomeNavigationDestination)
+                    .also { destination -> startDestination = destination },
             // The store's review prompt is asked for once the app has been in use for a while.
             shouldRequestReview = getBuildFlavorUseCase() == BuildFlavor.PlayStore &&
                 entryModels.size >= REVIEW_MIN_ENTRIES &&
-                settings.installationTime?.let { time -> timeProvider.currentMillis() - time >= REVIEW_MIN_USE_MILLIS } == true
+                settings.installationTime?.let { time -> timeProvider.currentMillis() - time >= REVIEW_MIN_USE_MILLIS } == true,
+            isLocked = settings.appLockType == SettingsAppLockType.Biometric && appLockState == AppLockState.LOCKED
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, MainState.Loading)
 

@@ -24,6 +24,7 @@ import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.handler.RequestReviewHandler
 import proton.android.authenticator.app.presentation.MainState
 import proton.android.authenticator.app.presentation.MainViewModel
+import proton.android.authenticator.business.applock.domain.AppLockState
 import proton.android.authenticator.business.settings.domain.SettingsThemeType
 import proton.android.authenticator.features.shared.usecases.applock.UpdateAppLockStateUseCase
 import proton.android.authenticator.navigation.domain.commands.NavigationCommandHandler
@@ -78,6 +79,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                     Box(modifier = Modifier.fillMaxSize()) {
                         navigationNavigator.NavGraphs(
                             startDestination = currentState.startDestination,
+                            isLocked = currentState.isLocked,
                             snackbarHostState = snackbarHostState,
                             onNavigate = navigationCommandHandler::handle,
                             onLaunchNavigationFlow = viewModel::onLaunchNavigationFlow
@@ -92,6 +94,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        updateAppLockStateUseCase(AppLockState.LOCKED)
     }
 
 }

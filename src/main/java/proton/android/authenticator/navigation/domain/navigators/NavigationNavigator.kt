@@ -13,6 +13,9 @@ import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.onboarding.onboardingNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.unlock.UnlockNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.unlock.unlockNavigationGraph
 import proton.android.authenticator.shared.common.domain.dispatchers.SnackbarDispatcher
 import javax.inject.Inject
 
@@ -25,6 +28,7 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
     @Composable
     fun NavGraphs(
         startDestination: NavigationDestination,
+        isLocked: Boolean,
         snackbarHostState: SnackbarHostState,
         onNavigate: (NavigationCommand, NavController) -> Unit,
         onLaunchNavigationFlow: (NavigationFlow) -> Unit
@@ -43,8 +47,16 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
             }
         }
 
+        // The unlock screen covers the app while it is locked and leaves once it is unlocked.
+        LaunchedEffect(isLocked) {
+            if (isLocked) navController.navigate(UnlockNavigationDestination) { launchSingleTop = true }
+            else navController.popBackStack(UnlockNavigationDestination, inclusive = true)
+        }
+
         NavHost(navController = navController, startDestination = startDestination) {
             homeNavigationGraph(onNavigate = onCommand)
+            onboardingNavigationGraph(onNavigate = onCommand)
+            unlockNavigationGraph()
         }
         bottomSheetNavigator.Sheet()
     }
