@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.ui.MainActivity
@@ -33,7 +34,10 @@ import javax.crypto.spec.SecretKeySpec
 @RunWith(RobolectricTestRunner::class)
 class HomeMasterScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val graph get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph

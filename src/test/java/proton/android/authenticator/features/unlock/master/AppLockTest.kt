@@ -1,0 +1,59 @@
+package proton.android.authenticator.features.unlock.master
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import proton.android.authenticator.app.AuthenticatorApplication
+import proton.android.authenticator.app.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val prompter get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph.biometricPrompter
+
+    @Test
+    fun theLockedAppOpensOnASuccessfulPromptOnly() {
+        // The lock is enabled on the onboarding's biometrics step, behind a successful prompt.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            tap("Get started")
+            tap("Skip")
+            tap("Enable biometrics")
+            prompter.answer(true)
+            waitFor("No codes yet")
+        }
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Authenticator is locked")
+            prompter.answer(false)
+            compose.waitForIdle()
+            compose.onNodeWithText("Authenticator is locked").assertExists()
+            compose.onNodeWithText("No codes yet").assertDoesNotExist()
+
+            tap("Unlock")
+            prompter.answer(true)
+            waitFor("No codes yet")
+            compose.onNodeWithText("Authenticator is locked").assertDoesNotExist()
+        }
+    }
+
+    private fun tap(text: String) {
+        waitFor(text)
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+}
