@@ -113,7 +113,6 @@ import proton.android.authenticator.shared.common.providers.SystemTimeProvider
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 import proton.android.authenticator.commonrust.AuthenticatorImporter
-import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
 import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel

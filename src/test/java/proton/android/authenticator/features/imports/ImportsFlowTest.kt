@@ -1,0 +1,90 @@
+package proton.android.authenticator.features.imports
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import proton.android.authenticator.answerDocument
+import proton.android.authenticator.app.ui.MainActivity
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+
+@RunWith(RobolectricTestRunner::class)
+class ImportsFlowTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val client = AuthenticatorMobileClient()
+
+    // The home list and the import itself answer off the main thread.
+    private fun waitFor(text: String) = compose.waitUntil(5_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun importFrom(app: String, contents: String) {
+        waitFor("Import codes")
+        compose.onNodeWithText("Import codes").performClick()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(app))
+        compose.onNodeWithText(app).performClick()
+        compose.onNodeWithText("Import").performClick()
+        compose.waitForIdle()
+        // The document picker answers with the file, as the start command's `pick` does.
+        answerDocument(compose.activity, folder.newFile().apply { writeText(contents) })
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun importsAnAegisExportToHome() {
+        importFrom("Aegis", aegisVault("alice@example.com", "bob@example.com"))
+
+        waitFor("2 entries were imported.")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("alice@example.com")
+        compose.onNodeWithText("bob@example.com").assertIsDisplayed()
+    }
+
+    @Test
+    fun importsAPasswordExportAfterAWrongPassword() {
+        val entries = listOf(client.entryFromUri(uri("alice@example.com")), client.entryFromUri(uri("bob@example.com")))
+        importFrom("Authenticator", client.exportEntriesWithPassword(entries, "right horse"))
+        waitFor("Password")
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("wrong horse")
+        compose.onNodeWithText("Import").performClick()
+        waitFor("Incorrect password")
+        compose.onNode(hasSetTextAction()).performTextReplacement("right horse")
+        compose.onNodeWithText("Import").performClick()
+        waitFor("2 entries were imported.")
+    }
+
+    @Test
+    fun aFileThatIsNoExportShowsTheBadContentError() {
+        importFrom("Aegis", "just some notes")
+
+        waitFor("The file is not an export this app can read.")
+    }
+
+    private fun uri(name: String) = "otpauth://totp/Example:$name?secret=JBSWY3DPEHPK3PXP&issuer=Example"
+
+    private fun aegisVault(vararg names: String) = names.joinToString(
+        prefix = """{"version":1,"header":{"slots":null,"params":null},"db":{"version":2,"entries":[""",
+        postfix = "]}}"
+    ) { name ->
+        """{"type":"totp","uuid":"$name","name":"$name","issuer":"Example","info":{"secret":"JBSWY3DPEHPK3PXP","algo":"SHA1","digits":6,"period":30}}"""
+    }
+
+}
