@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.answerDocument
 import proton.android.authenticator.app.ui.MainActivity
@@ -22,7 +23,10 @@ import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 @RunWith(RobolectricTestRunner::class)
 class ImportsFlowTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
