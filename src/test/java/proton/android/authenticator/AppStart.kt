@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -44,11 +45,13 @@ class AppStart {
 
     private lateinit var activity: Activity
 
+    private lateinit var scenario: ActivityScenario<Activity>
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
+        scenario = ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
         show("start")
         val file = System.getProperty("actions")?.takeIf { it.isNotBlank() }?.let(::File)
         file?.readLines()?.map(String::trim)?.filter { it.isNotEmpty() && !it.startsWith("#") }?.forEach { line ->
@@ -69,6 +72,7 @@ class AppStart {
             "pick" -> answerDocument(activity, File(argument))
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
+            "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
             "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
                 .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
             "screenshot" -> File(argument).outputStream().use {
@@ -89,7 +93,8 @@ class AppStart {
     }
 
     private fun show(step: String) {
-        compose.waitForIdle()
+        // Work off the main thread (settings, storage) posts its results back in hops: let a few of them land.
+        repeat(SETTLE_ROUNDS) { Thread.sleep(SETTLE_MILLIS); compose.waitForIdle() }
         println("== $step")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root ->
             fun visit(node: androidx.compose.ui.semantics.SemanticsNode) {
@@ -104,6 +109,8 @@ class AppStart {
     private companion object {
         // Time the frame's decoding runs off the main thread before the screen is read.
         const val FRAME_MILLIS = 500L
+        const val SETTLE_ROUNDS = 5
+        const val SETTLE_MILLIS = 60L
     }
 
 }
