@@ -1,5 +1,6 @@
 package proton.android.authenticator.features.imports
 
+import android.Manifest
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,9 +16,11 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import proton.android.authenticator.answerDocument
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
 
 @RunWith(RobolectricTestRunner::class)
 class ImportsFlowTest {
@@ -35,13 +38,17 @@ class ImportsFlowTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun importFrom(app: String, contents: String) {
+    private fun openImport(app: String) {
         waitFor("Import codes")
         compose.onNodeWithText("Import codes").performClick()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(app))
         compose.onNodeWithText(app).performClick()
         compose.onNodeWithText("Import").performClick()
         compose.waitForIdle()
+    }
+
+    private fun importFrom(app: String, contents: String) {
+        openImport(app)
         // The document picker answers with the file, as the start command's `pick` does.
         answerDocument(compose.activity, folder.newFile().apply { writeText(contents) })
         compose.waitForIdle()
@@ -51,7 +58,7 @@ class ImportsFlowTest {
     fun importsAnAegisExportToHome() {
         importFrom("Aegis", aegisVault("alice@example.com", "bob@example.com"))
 
-        waitFor("2 entries were imported.")
+        waitFor("Entries imported: 2")
         compose.onNodeWithText("OK").performClick()
         waitFor("alice@example.com")
         compose.onNodeWithText("bob@example.com").assertIsDisplayed()
@@ -68,7 +75,7 @@ class ImportsFlowTest {
         waitFor("Incorrect password")
         compose.onNode(hasSetTextAction()).performTextReplacement("right horse")
         compose.onNodeWithText("Import").performClick()
-        waitFor("2 entries were imported.")
+        waitFor("Entries imported: 2")
     }
 
     @Test
@@ -76,6 +83,19 @@ class ImportsFlowTest {
         importFrom("Aegis", "just some notes")
 
         waitFor("The file is not an export this app can read.")
+    }
+
+    @Test
+    fun importsTheQrCodeTheCameraSees() {
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        openImport("Google Authenticator")
+        compose.onNodeWithText("Scan QR code").performClick()
+        waitFor("Point the camera at a QR code")
+
+        Camera.send(javaClass.getResourceAsStream("/imports/google-migration.png")!!.readBytes())
+        waitFor("Entries imported: 1")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("dave@example.com")
     }
 
     private fun uri(name: String) = "otpauth://totp/Example:$name?secret=JBSWY3DPEHPK3PXP&issuer=Example"
