@@ -65,7 +65,7 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(activity, File(argument))
+            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_MILLIS / 50) { Thread.sleep(50); compose.waitForIdle() } }
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
             "screenshot" -> File(argument).outputStream().use {
@@ -101,6 +101,9 @@ class AppStart {
     private companion object {
         // Time the frame's decoding runs off the main thread before the screen is read.
         const val FRAME_MILLIS = 500L
+
+        // Time the picked file's import runs (off the main thread, handing back to it) before the screen is read.
+        const val PICK_MILLIS = 1000
     }
 
 }
