@@ -66,7 +66,7 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(activity, File(argument))
+            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_MILLIS / 50) { Thread.sleep(50); compose.waitForIdle() } }
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
             "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
@@ -111,6 +111,9 @@ class AppStart {
         const val FRAME_MILLIS = 500L
         const val SETTLE_ROUNDS = 5
         const val SETTLE_MILLIS = 60L
+
+        // Time the picked file's import runs (off the main thread, handing back to it) before the screen is read.
+        const val PICK_MILLIS = 1000
     }
 
 }
