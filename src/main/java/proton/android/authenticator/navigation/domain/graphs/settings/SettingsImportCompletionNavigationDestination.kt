@@ -1,0 +1,7 @@
+package proton.android.authenticator.navigation.domain.graphs.settings
+
+import kotlinx.serialization.Serializable
+import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
+
+@Serializable
+internal data class SettingsImportCompletionNavigationDestination(internal val numberOfEntries: Int) : NavigationDestination
