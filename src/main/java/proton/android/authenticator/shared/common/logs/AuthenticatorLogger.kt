@@ -1,6 +1,7 @@
 package proton.android.authenticator.shared.common.logs
 
 import android.util.Log
+import java.io.File
 
 /**
  * The app's log: each line goes to logcat and is kept in memory, the latest MAX_LINES of them, for the logs screen.
@@ -10,6 +11,10 @@ object AuthenticatorLogger {
     private const val MAX_LINES = 500
 
     private val lines = ArrayDeque<String>()
+
+    /** The file each line is also appended to, for the logs screen to show and share; the app sets it at start. */
+    @Volatile
+    var logsFile: File? = null
 
     val logs: List<String>
         get() = synchronized(lines) { lines.toList() }
@@ -32,6 +37,7 @@ object AuthenticatorLogger {
     private fun keep(level: String, tag: String, message: String) = synchronized(lines) {
         if (lines.size == MAX_LINES) lines.removeFirst()
         lines.addLast("$level/$tag: $message")
+        logsFile?.appendText("$level/$tag: $message\n")
     }
 
 }
