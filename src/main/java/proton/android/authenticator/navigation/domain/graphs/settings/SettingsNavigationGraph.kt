@@ -256,7 +256,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
         // master screen stays and whatever is stacked above it is removed.
         composable<QaMenuNavigationDestination> {
             QaMenuMasterScreen(
-                onNavigateBack = {
+                onDismissed = {
                     onNavigate(
                         NavigationCommand.PopupTo(
                             destination = SettingsMasterNavigationDestination,
