@@ -90,7 +90,6 @@ import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionCont
 import proton.android.authenticator.commonrust.AuthenticatorImporter
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
-import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
 import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
 import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel
