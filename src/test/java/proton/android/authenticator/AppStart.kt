@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
 
 /**
@@ -68,6 +69,8 @@ class AppStart {
             "pick" -> answerDocument(activity, File(argument))
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
+            "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
+                .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
             "screenshot" -> File(argument).outputStream().use {
                 compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
             }

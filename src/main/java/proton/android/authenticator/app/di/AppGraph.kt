@@ -65,6 +65,7 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileDel
 import proton.android.authenticator.business.shared.infrastructure.files.FileReaderImpl_Factory
 import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel_Factory
@@ -115,7 +116,6 @@ import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 import proton.android.authenticator.commonrust.AuthenticatorImporter
-import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
 import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
 import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
@@ -132,6 +132,13 @@ import proton.android.authenticator.features.imports.permissions.presentation.Im
 import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel
 import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel_Factory
 import proton.android.authenticator.features.imports.shared.usecases.ImportEntriesUseCase
+import proton.android.authenticator.business.applock.domain.AppLockRepository
+import proton.android.authenticator.business.applock.infrastructure.InMemoryAppLockRepository
+import proton.android.authenticator.features.shared.usecases.biometrics.AuthenticateBiometricUseCase
+import proton.android.authenticator.features.shared.usecases.biometrics.BiometricPrompter
+import proton.android.authenticator.features.onboarding.biometrics.presentation.OnboardingBiometricsViewModel
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel_Factory
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -251,7 +258,7 @@ class AppGraph(
     val mainActivityMembersInjector: MembersInjector<MainActivity> by lazy {
         MainActivity_MembersInjector.create(
             { NavigationNavigator(snackbarDispatcher) },
-            { UpdateAppLockStateUseCase() },
+            { updateAppLockStateUseCase },
             { RequestReviewHandler() },
             { NavigationCommandHandler() }
         )
@@ -269,8 +276,6 @@ class AppGraph(
 
     val getBuildFlavorUseCase: GetBuildFlavorUseCase get() = GetBuildFlavorUseCase(appConfig)
 
-    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase()
-
     val observeUserUseCase: ObserveUserUseCase get() = ObserveUserUseCase_Factory.newInstance(queryBus)
 
     val syncEntriesModelsUseCase: SyncEntriesModelsUseCase
@@ -287,19 +292,20 @@ class AppGraph(
     val importEntriesUseCase: ImportEntriesUseCase
         get() = ImportEntriesUseCase(fileReader, AuthenticatorImporter(), QrCodeScanner(), authenticatorMobileClient, commandBus)
 
+    // App lock
+    val biometricPrompter: BiometricPrompter by lazy { BiometricPrompter() }
+
+    private val appLockRepository: AppLockRepository by lazy { InMemoryAppLockRepository() }
+
+    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase(appLockRepository)
+
+    val updateAppLockStateUseCase: UpdateAppLockStateUseCase get() = UpdateAppLockStateUseCase(appLockRepository)
+
+    val authenticateBiometricUseCase: AuthenticateBiometricUseCase
+        get() = AuthenticateBiometricUseCase(application, biometricPrompter)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
-        // Imports
-        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
-        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsPermissionsViewModel::class.java to { handle ->
-            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
-        },
-        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
-        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
         MainViewModel::class.java to { _ ->
             MainViewModel_Factory.newInstance(
                 observeEntryModelsUseCase,
@@ -326,6 +332,30 @@ class AppGraph(
                 UpdateBackupUseCase(),
                 updateSettingsUseCase,
                 observeAppLockStateUseCase
+            )
+        },
+        // Imports
+        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
+        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsPermissionsViewModel::class.java to { handle ->
+            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
+        },
+        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
+        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
+        // App lock
+        UnlockMasterViewModel::class.java to { _ ->
+            UnlockMasterViewModel_Factory.newInstance(authenticateBiometricUseCase, updateAppLockStateUseCase)
+        },
+        // Onboarding
+        OnboardingBiometricsViewModel::class.java to { _ ->
+            OnboardingBiometricsViewModel(
+                authenticateBiometricUseCase,
+                observeSettingsUseCase,
+                updateSettingsUseCase,
+                updateAppLockStateUseCase
             )
         },
     )
