@@ -140,6 +140,28 @@ import proton.android.authenticator.features.onboarding.biometrics.presentation.
 import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel
 import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel_Factory
 
+import me.proton.core.usersettings.domain.repository.UserSettingsRepository
+import proton.android.authenticator.business.anonymous.data.application.find.AnonymousDataFinder_Factory
+import proton.android.authenticator.business.anonymous.data.application.find.FindAnonymousDataQuery
+import proton.android.authenticator.business.anonymous.data.application.find.FindAnonymousDataQueryHandler_Factory
+import proton.android.authenticator.business.anonymous.data.application.update.AnonymousDataUpdater_Factory
+import proton.android.authenticator.business.anonymous.data.application.update.UpdateAnonymousDataCommand
+import proton.android.authenticator.business.anonymous.data.application.update.UpdateAnonymousDataCommandHandler_Factory
+import proton.android.authenticator.business.anonymous.data.domain.AnonymousDataRepository
+import proton.android.authenticator.business.anonymous.data.infrastructure.CoreAnonymousDataRepository_Factory
+import proton.android.authenticator.features.logs.master.presentation.LogsMasterViewModel
+import proton.android.authenticator.features.qa.presentation.QaMenuViewModel
+import proton.android.authenticator.features.settings.master.presentation.SettingsMasterViewModel
+import proton.android.authenticator.features.settings.master.presentation.SettingsMasterViewModel_Factory
+import proton.android.authenticator.features.settings.master.usecases.ObserveAnonymousDataUseCase_Factory
+import proton.android.authenticator.features.settings.master.usecases.ObserveUninstalledProtonApps
+import proton.android.authenticator.features.settings.master.usecases.UpdateAnonymousDataUseCase_Factory
+import proton.android.authenticator.features.shared.app.usecases.GetAppVersionNameUseCase
+import proton.android.authenticator.features.shared.entries.usecases.ObserveHasEntryModelsUseCase_Factory
+import proton.android.authenticator.features.shared.users.usecases.ObserveIsUserAuthenticatedUseCase_Factory
+import proton.android.authenticator.protonapps.domain.ProtonAppsRepository
+import proton.android.authenticator.protonapps.infrastructure.ProtonAppsRepositoryImpl_Factory
+import proton.android.authenticator.protonapps.infrastructure.persistence.memory.InMemoryProtonAppsLocalDataSource_Factory
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
  * built through the committed factories where they exist. It implements the entry points that `hiltViewModel()`,
@@ -304,6 +326,24 @@ class AppGraph(
     val authenticateBiometricUseCase: AuthenticateBiometricUseCase
         get() = AuthenticateBiometricUseCase(application, biometricPrompter)
 
+    // Settings, logs and the QA menu
+    private val anonymousDataRepository: AnonymousDataRepository by lazy {
+        CoreAnonymousDataRepository_Factory.newInstance(UserSettingsRepository(authenticatorDatabase.userSettingsDao()))
+    }
+
+    init {
+        queryHandlers[FindAnonymousDataQuery::class.java] = Provider {
+            FindAnonymousDataQueryHandler_Factory.newInstance(AnonymousDataFinder_Factory.newInstance(anonymousDataRepository))
+        }
+        commandHandlers[UpdateAnonymousDataCommand::class.java] = Provider {
+            UpdateAnonymousDataCommandHandler_Factory.newInstance(AnonymousDataUpdater_Factory.newInstance(anonymousDataRepository))
+        }
+    }
+
+    private val protonAppsRepository: ProtonAppsRepository by lazy {
+        ProtonAppsRepositoryImpl_Factory.newInstance(InMemoryProtonAppsLocalDataSource_Factory.newInstance(appInstalledChecker))
+    }
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -358,6 +398,27 @@ class AppGraph(
                 updateAppLockStateUseCase
             )
         },
+        // Settings, logs and the QA menu
+        SettingsMasterViewModel::class.java to { _ ->
+            SettingsMasterViewModel_Factory.newInstance(
+                getBuildFlavorUseCase,
+                GetAppVersionNameUseCase(),
+                ObserveHasEntryModelsUseCase_Factory.newInstance(queryBus),
+                observeSettingsUseCase,
+                ObserveUninstalledProtonApps(protonAppsRepository),
+                observeUserUseCase,
+                ObserveAnonymousDataUseCase_Factory.newInstance(observeUserUseCase, queryBus),
+                authenticateBiometricUseCase,
+                updateSettingsUseCase,
+                updateAppLockStateUseCase,
+                dispatchSnackbarEventUseCase,
+                ObserveIsUserAuthenticatedUseCase_Factory.newInstance(queryBus),
+                UpdateAnonymousDataUseCase_Factory.newInstance(commandBus),
+                appConfig
+            )
+        },
+        LogsMasterViewModel::class.java to { _ -> LogsMasterViewModel(application, appDispatchers) },
+        QaMenuViewModel::class.java to { _ -> QaMenuViewModel() },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory

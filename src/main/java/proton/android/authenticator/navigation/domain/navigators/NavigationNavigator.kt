@@ -13,6 +13,7 @@ import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.settings.settingsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.onboarding.onboardingNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.unlock.UnlockNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.unlock.unlockNavigationGraph
@@ -57,6 +58,7 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
             homeNavigationGraph(onNavigate = onCommand)
             onboardingNavigationGraph(onNavigate = onCommand)
             unlockNavigationGraph()
+            settingsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
         }
         bottomSheetNavigator.Sheet()
     }

@@ -38,6 +38,7 @@ import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
 import proton.android.authenticator.features.shared.R as FeaturesSharedR
 import proton.android.authenticator.shared.ui.R as SharedR
+import proton.android.authenticator.features.settings.master.R as SettingsR
 
 @Composable
 fun HomeMasterScreen(
@@ -64,7 +65,7 @@ fun HomeMasterScreen(
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onSettingsClick) {
-                    Icon(Icons.Default.Settings, contentDescription = null, tint = Theme.colorScheme.textNorm)
+                    Icon(Icons.Default.Settings, contentDescription = stringResource(SettingsR.string.settings_screen_title), tint = Theme.colorScheme.textNorm)
                 }
                 Row(modifier = Modifier.weight(1f)) { if (!isSearchBarAtBottom) searchBar() }
                 IconButton(onClick = onNewEntryClick) {

@@ -5,6 +5,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import proton.android.authenticator.features.home.master.ui.HomeMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
+import proton.android.authenticator.navigation.domain.graphs.settings.SettingsNavigationDestination
 
 fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit) {
     navigation<HomeNavigationDestination>(startDestination = HomeMasterNavigationDestination) {
@@ -13,7 +14,7 @@ fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit)
             HomeMasterScreen(
                 onNewEntryClick = {},
                 onImportEntriesClick = {},
-                onSettingsClick = {},
+                onSettingsClick = { onNavigate(NavigationCommand.NavigateTo(SettingsNavigationDestination)) },
                 onEditEntryClick = {},
                 onDeleteEntryClick = {}
             )

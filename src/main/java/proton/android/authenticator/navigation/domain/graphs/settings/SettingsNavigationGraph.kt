@@ -19,11 +19,7 @@ import proton.android.authenticator.features.logs.master.ui.LogsMasterScreen
 import proton.android.authenticator.features.qa.ui.QaMenuMasterScreen
 import proton.android.authenticator.features.settings.master.ui.SettingsMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
-import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.exports.ExportsNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.qa.QaMenuNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
 
 /**
  * Registers the settings graph and, on the outer builder, the import permission screen. Every
@@ -49,27 +45,12 @@ fun NavGraphBuilder.settingsNavigationGraph(
             SettingsMasterScreen(
                 snackbarHostState = snackbarHostState,
                 onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
-                onNavigateToBackups = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = BackupsNavigationDestination
-                        )
-                    )
-                },
-                onNavigateToCloudSync = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = SyncNavigationDestination
-                        )
-                    )
-                },
-                onNavigateToCloudSyncDisable = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = SyncDisableNavigationDestination
-                        )
-                    )
-                },
+                // BackupsNavigationDestination is not declared yet.
+                onNavigateToBackups = {},
+                // SyncNavigationDestination is not declared yet.
+                onNavigateToCloudSync = {},
+                // SyncDisableNavigationDestination is not declared yet.
+                onNavigateToCloudSyncDisable = {},
                 onNavigateToImports = {
                     onNavigate(
                         NavigationCommand.NavigateTo(
@@ -77,13 +58,8 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToExports = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = ExportsNavigationDestination
-                        )
-                    )
-                },
+                // ExportsNavigationDestination is not declared yet.
+                onNavigateToExports = {},
                 onNavigateToUrl = { howToUrl ->
                     onNavigate(
                         NavigationCommand.NavigateToUrl(
