@@ -5,19 +5,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -44,11 +42,13 @@ class AppStart {
 
     private lateinit var activity: Activity
 
+    private lateinit var scenario: ActivityScenario<Activity>
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
+        scenario = ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
         show("start")
         val file = System.getProperty("actions")?.takeIf { it.isNotBlank() }?.let(::File)
         file?.readLines()?.map(String::trim)?.filter { it.isNotEmpty() && !it.startsWith("#") }?.forEach { line ->
@@ -66,13 +66,17 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(activity, File(argument))
+            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_MILLIS / 50) { Thread.sleep(50); compose.waitForIdle() } }
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
+            "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
             "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
                 .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
             "screenshot" -> File(argument).outputStream().use {
-                compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+                val view = activity.window.decorView
+                Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    .also { bitmap -> view.draw(android.graphics.Canvas(bitmap)) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it)
             }
             else -> error("unknown action: $action")
         }
@@ -89,7 +93,8 @@ class AppStart {
     }
 
     private fun show(step: String) {
-        compose.waitForIdle()
+        // Work off the main thread (settings, storage) posts its results back in hops: let a few of them land.
+        repeat(SETTLE_ROUNDS) { Thread.sleep(SETTLE_MILLIS); compose.waitForIdle() }
         println("== $step")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root ->
             fun visit(node: androidx.compose.ui.semantics.SemanticsNode) {
@@ -104,6 +109,11 @@ class AppStart {
     private companion object {
         // Time the frame's decoding runs off the main thread before the screen is read.
         const val FRAME_MILLIS = 500L
+        const val SETTLE_ROUNDS = 5
+        const val SETTLE_MILLIS = 60L
+
+        // Time the picked file's import runs (off the main thread, handing back to it) before the screen is read.
+        const val PICK_MILLIS = 1000
     }
 
 }
