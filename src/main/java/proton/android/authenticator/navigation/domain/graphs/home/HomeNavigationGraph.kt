@@ -7,6 +7,7 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.navigation
 import proton.android.authenticator.features.home.master.ui.HomeMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
+import proton.android.authenticator.navigation.domain.graphs.settings.SettingsNavigationDestination
 
 fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit) {
     navigation<HomeNavigationDestination>(startDestination = HomeMasterNavigationDestination) {
@@ -15,7 +16,7 @@ fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit)
             HomeMasterScreen(
                 onNewEntryClick = {},
                 onImportEntriesClick = { onNavigate(NavigationCommand.NavigateTo(HomeImportNavigationDestination)) },
-                onSettingsClick = {},
+                onSettingsClick = { onNavigate(NavigationCommand.NavigateTo(SettingsNavigationDestination)) },
                 onEditEntryClick = {},
                 onDeleteEntryClick = {}
             )
