@@ -6,14 +6,19 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import java.io.File
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.answerDocument
+import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.ui.MainActivity
+import proton.android.authenticator.business.settings.domain.SettingsAppLockType
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -23,6 +28,8 @@ class OnboardingTest {
 
     @get:Rule
     val folder = TemporaryFolder()
+
+    private val graph get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph
 
     @Test
     fun aFreshInstallOnboardsOnceThenOpensHome() {
@@ -38,6 +45,23 @@ class OnboardingTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("No codes yet")
             compose.onNodeWithText("Welcome to Authenticator").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun enablingBiometricsTakesASuccessfulPrompt() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            tap("Get started")
+            tap("Skip")
+            tap("Enable biometrics")
+            graph.biometricPrompter.answer(false)
+            compose.waitForIdle()
+            compose.onNodeWithText("Protect your codes").assertExists()
+
+            tap("Enable biometrics")
+            graph.biometricPrompter.answer(true)
+            waitFor("No codes yet")
+            assertEquals(SettingsAppLockType.Biometric, runBlocking { graph.observeSettingsUseCase().first() }.appLockType)
         }
     }
 
