@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import proton.android.authenticator.FirstRunOver
 import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
@@ -31,7 +32,10 @@ import proton.android.authenticator.shared.common.logs.AuthenticatorLogger
 @RunWith(RobolectricTestRunner::class)
 class SettingsMasterScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val graph get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph
@@ -47,6 +51,7 @@ class SettingsMasterScreenTest {
     }
 
     private fun openSettings() {
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Security").fetchSemanticsNodes().isNotEmpty() }
     }
