@@ -37,6 +37,8 @@ import proton.android.authenticator.business.entries.application.create.CreateEn
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommandHandler
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommandHandler
+import proton.android.authenticator.business.entries.application.export.ExportEntriesCommand
+import proton.android.authenticator.business.entries.application.export.ExportEntriesCommandHandler
 import proton.android.authenticator.business.entries.application.find.FindEntryQuery
 import proton.android.authenticator.business.entries.application.find.FindEntryQueryHandler
 import proton.android.authenticator.business.entries.application.findall.FindAllEntriesQuery
@@ -66,6 +68,12 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileRea
 import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.features.exports.completion.presentation.ExportsCompletionViewModel
+import proton.android.authenticator.features.exports.errors.presentation.ExportsErrorsViewModel
+import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel
+import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel_Factory
+import proton.android.authenticator.features.exports.passwords.usecases.ExportEntriesUseCase_Factory
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel_Factory
 import proton.android.authenticator.features.home.master.usecases.ObserveEntryCodesUseCase
@@ -223,6 +231,7 @@ class AppGraph(
     }
 
     // Native client
+    val authenticatorMobileClient: AuthenticatorMobileClientInterface by lazy { AuthenticatorMobileClient() }
 
     // Navigation and app shell
     val mainActivityMembersInjector: MembersInjector<MainActivity> by lazy {
@@ -260,6 +269,13 @@ class AppGraph(
             updateSettingsUseCase
         )
 
+    // Exports
+    init {
+        commandHandlers[ExportEntriesCommand::class.java] = Provider {
+            ExportEntriesCommandHandler(entriesRepository, encryptionContextProvider, authenticatorMobileClient, fileWriter)
+        }
+    }
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -290,6 +306,12 @@ class AppGraph(
                 observeAppLockStateUseCase
             )
         },
+        // Exports
+        ExportsPasswordsViewModel::class.java to { _ ->
+            ExportsPasswordsViewModel_Factory.newInstance(ExportEntriesUseCase_Factory.newInstance(commandBus))
+        },
+        ExportsCompletionViewModel::class.java to { handle -> ExportsCompletionViewModel(handle) },
+        ExportsErrorsViewModel::class.java to { handle -> ExportsErrorsViewModel(handle) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
