@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -33,6 +34,19 @@ import proton.android.authenticator.app.presentation.MainViewModel
 import proton.android.authenticator.app.presentation.MainViewModel_Factory
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.app.ui.MainActivity_MembersInjector
+import proton.android.authenticator.app.workers.BackupWorkScheduler
+import proton.android.authenticator.app.workers.BackupWorker
+import proton.android.authenticator.app.workers.BackupWorker_AssistedFactory_Impl
+import proton.android.authenticator.app.workers.BackupWorker_Factory
+import proton.android.authenticator.business.backups.application.find.FindBackupQuery
+import proton.android.authenticator.business.backups.application.find.FindBackupQueryHandler
+import proton.android.authenticator.business.backups.application.generate.BackupGenerator_Factory
+import proton.android.authenticator.business.backups.application.generate.GenerateBackupCommand
+import proton.android.authenticator.business.backups.application.generate.GenerateBackupCommandHandler
+import proton.android.authenticator.business.backups.application.update.UpdateBackupCommand
+import proton.android.authenticator.business.backups.application.update.UpdateBackupCommandHandler
+import proton.android.authenticator.business.backups.domain.BackupRepository
+import proton.android.authenticator.business.backups.infrastructure.BackupRepositoryImpl
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommandHandler
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
@@ -69,6 +83,10 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileWri
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.features.backups.errors.presentation.BackupsErrorsViewModel
+import proton.android.authenticator.features.backups.master.presentation.BackupsMasterViewModel
+import proton.android.authenticator.features.backups.passwords.presentation.BackupsPasswordViewModel
+import proton.android.authenticator.features.backups.passwords.presentation.BackupsPasswordViewModel_Factory
 import proton.android.authenticator.features.exports.completion.presentation.ExportsCompletionViewModel
 import proton.android.authenticator.features.exports.errors.presentation.ExportsErrorsViewModel
 import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel
@@ -85,6 +103,7 @@ import proton.android.authenticator.features.shared.entries.usecases.SyncEntries
 import proton.android.authenticator.features.shared.keys.usecases.GetAllKeysUseCase_Factory
 import proton.android.authenticator.features.shared.usecases.applock.ObserveAppLockStateUseCase
 import proton.android.authenticator.features.shared.usecases.applock.UpdateAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.backups.GenerateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.backups.ObserveBackupUseCase
 import proton.android.authenticator.features.shared.usecases.backups.UpdateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.clipboards.CopyToClipboardUseCase
@@ -276,6 +295,31 @@ class AppGraph(
         }
     }
 
+    // Backups
+    val workManager: WorkManager by lazy { WorkManager.getInstance(application) }
+
+    val backupRepository: BackupRepository by lazy { BackupRepositoryImpl(application) }
+
+    init {
+        queryHandlers[FindBackupQuery::class.java] = Provider { FindBackupQueryHandler(backupRepository) }
+        commandHandlers[UpdateBackupCommand::class.java] =
+            Provider { UpdateBackupCommandHandler(backupRepository, BackupWorkScheduler(workManager)) }
+        commandHandlers[GenerateBackupCommand::class.java] = Provider {
+            GenerateBackupCommandHandler(
+                BackupGenerator_Factory.newInstance(
+                    application, appDispatchers, authenticatorMobileClient, encryptionContextProvider, directoryReader,
+                    fileDeleter, fileWriter, backupRepository, timeProvider
+                )
+            )
+        }
+    }
+
+    val observeBackupUseCase: ObserveBackupUseCase get() = ObserveBackupUseCase(queryBus)
+
+    val updateBackupUseCase: UpdateBackupUseCase get() = UpdateBackupUseCase(commandBus)
+
+    val generateBackupUseCase: GenerateBackupUseCase get() = GenerateBackupUseCase(commandBus, queryBus)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -300,8 +344,8 @@ class AppGraph(
                 SortEntriesUseCase(commandBus),
                 syncEntriesModelsUseCase,
                 timeProvider,
-                ObserveBackupUseCase(),
-                UpdateBackupUseCase(),
+                observeBackupUseCase,
+                updateBackupUseCase,
                 updateSettingsUseCase,
                 observeAppLockStateUseCase
             )
@@ -312,10 +356,21 @@ class AppGraph(
         },
         ExportsCompletionViewModel::class.java to { handle -> ExportsCompletionViewModel(handle) },
         ExportsErrorsViewModel::class.java to { handle -> ExportsErrorsViewModel(handle) },
+        // Backups
+        BackupsMasterViewModel::class.java to { _ ->
+            BackupsMasterViewModel(observeBackupUseCase, updateBackupUseCase, generateBackupUseCase)
+        },
+        BackupsPasswordViewModel::class.java to { handle ->
+            BackupsPasswordViewModel_Factory.newInstance(handle, encryptionContextProvider, observeBackupUseCase, updateBackupUseCase)
+        },
+        BackupsErrorsViewModel::class.java to { handle -> BackupsErrorsViewModel(handle) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
     private val workers: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
+        BackupWorker::class.java.name to Provider {
+            BackupWorker_AssistedFactory_Impl.create(BackupWorker_Factory.create({ generateBackupUseCase }, { notificationDispatcher })).get()
+        },
     )
 
     val workerFactory: WorkerFactory by lazy { WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers) }

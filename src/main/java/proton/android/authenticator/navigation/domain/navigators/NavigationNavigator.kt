@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
+import proton.android.authenticator.navigation.domain.graphs.backups.backupsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.exports.exportsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
 import proton.android.authenticator.shared.common.domain.dispatchers.SnackbarDispatcher
@@ -47,6 +48,7 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
         NavHost(navController = navController, startDestination = startDestination) {
             homeNavigationGraph(onNavigate = onCommand)
             exportsNavigationGraph(onNavigate = onCommand)
+            backupsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
         }
         bottomSheetNavigator.Sheet()
     }

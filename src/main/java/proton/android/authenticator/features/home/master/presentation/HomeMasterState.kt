@@ -21,6 +21,7 @@ internal sealed interface HomeMasterState {
         val showBoxesInCode: Boolean,
         val isSearchBarAtBottom: Boolean,
         val showUndecryptableEntriesWarning: Boolean,
+        val showBackupPasswordAlert: Boolean,
         val themeType: SettingsThemeType
     ) : HomeMasterState {
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import proton.android.authenticator.business.backups.domain.Backup
 import proton.android.authenticator.business.settings.domain.Settings
 import proton.android.authenticator.business.settings.domain.SettingsDigitType
 import proton.android.authenticator.business.settings.domain.SettingsSearchBarType
@@ -63,12 +64,13 @@ class HomeMasterViewModel @Inject constructor(
     internal val stateFlow: StateFlow<HomeMasterState> = combine(
         entriesWithCodesFlow,
         observeSettingsUseCase(),
-        searchQueryFlow
-    ) { (entryModels, entryCodes), settings, searchQuery ->
+        searchQueryFlow,
+        observeBackupUseCase()
+    ) { (entryModels, entryCodes), settings, searchQuery, backup ->
         if (entryModels.isEmpty()) {
             HomeMasterState.Empty
         } else {
-            createReadyState(entryModels, entryCodes, settings, searchQuery)
+            createReadyState(entryModels, entryCodes, settings, searchQuery, backup)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), HomeMasterState.Loading)
 
@@ -103,11 +105,18 @@ class HomeMasterViewModel @Inject constructor(
         }
     }
 
+    internal fun onDismissBackupPasswordAlert() {
+        viewModelScope.launch {
+            updateBackupUseCase(observeBackupUseCase().first().copy(isPasswordAlertDismissed = true))
+        }
+    }
+
     private fun createReadyState(
         entryModels: List<EntryModel>,
         entryCodes: EntryCodesModel,
         settings: Settings,
-        searchQuery: String
+        searchQuery: String,
+        backup: Backup
     ) = HomeMasterState.Ready(
         entryModels = when (settings.sortingType) {
             SettingsSortingType.Manual -> entryModels.sortedBy(EntryModel::position)
@@ -134,6 +143,7 @@ class HomeMasterViewModel @Inject constructor(
         isSearchBarAtBottom = settings.searchBarType == SettingsSearchBarType.Bottom,
         showUndecryptableEntriesWarning = settings.hasUndecryptableEntries &&
             !settings.isUndecryptableEntriesWarningDismissed,
+        showBackupPasswordAlert = backup.isEnabled && backup.encryptedPassword == null && !backup.isPasswordAlertDismissed,
         themeType = settings.themeType
     )
 

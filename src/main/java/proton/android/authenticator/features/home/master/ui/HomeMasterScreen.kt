@@ -33,6 +33,7 @@ import proton.android.authenticator.features.home.master.presentation.HomeMaster
 import proton.android.authenticator.shared.ui.domain.components.buttons.DialogActionTextButton
 import proton.android.authenticator.shared.ui.domain.models.UiText
 import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
+import proton.android.authenticator.shared.ui.domain.screens.CustomDialogScreen
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -112,6 +113,18 @@ fun HomeMasterScreen(
                     )
                 }
             }
+        }
+    }
+
+    if ((state as? HomeMasterState.Ready)?.showBackupPasswordAlert == true) {
+        CustomDialogScreen(
+            title = UiText.Resource(R.string.backups_password_alert_dialog_title),
+            message = UiText.Resource(R.string.backups_password_alert_dialog_message),
+            confirmText = UiText.Resource(R.string.backups_password_alert_dialog_got_it),
+            onConfirmClick = ::onDismissBackupPasswordAlert,
+            onDismissed = ::onDismissBackupPasswordAlert
+        ) {
+            Text(text = stringResource(R.string.backups_password_alert_dialog_warning), style = Theme.typography.body2Regular)
         }
     }
 }

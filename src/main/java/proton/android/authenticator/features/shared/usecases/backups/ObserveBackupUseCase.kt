@@ -1,6 +1,13 @@
 package proton.android.authenticator.features.shared.usecases.backups
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import proton.android.authenticator.business.backups.application.find.FindBackupQuery
+import proton.android.authenticator.business.backups.domain.Backup
+import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryBus
 
-/** The backup settings; minimal until the backups feature fills it. */
-class ObserveBackupUseCase @Inject constructor()
+class ObserveBackupUseCase @Inject constructor(private val queryBus: QueryBus) {
+
+    operator fun invoke(): Flow<Backup> = queryBus.ask(FindBackupQuery)
+
+}
