@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import proton.android.authenticator.testing.LocalDocumentsProvider
+import proton.android.authenticator.testing.answerPicker
 
 /**
  * The start command (`./start [actions-file]`): starts the app under Robolectric from the launcher intent, runs the
@@ -64,6 +66,10 @@ class AppStart {
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(File(argument))
+            "folder" -> {
+                LocalDocumentsProvider.register()
+                activity.answerPicker(LocalDocumentsProvider.treeUri(File(argument).absoluteFile))
+            }
             "screenshot" -> File(argument).outputStream().use {
                 compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
             }

@@ -31,16 +31,14 @@ class ExportsTest {
 
     private val file = File(Files.createTempDirectory("exports").toFile(), "export.json")
 
-    private val entries by lazy { addTwoEntries() }
-
     @Before
     fun openExports() {
-        entries
         compose.activity.showDestination(ExportsNavigationDestination)
     }
 
     @Test
     fun exportsWithoutPasswordToAFileThatImportsBack() {
+        val entries = addTwoEntries()
         compose.onNodeWithText("Export without password").performClick()
         compose.waitForIdle()
         compose.activity.answerPicker(Uri.fromFile(file))
@@ -51,6 +49,7 @@ class ExportsTest {
 
     @Test
     fun exportsWithPasswordToAFileThatImportsBackWithIt() {
+        val entries = addTwoEntries()
         compose.onNode(hasSetTextAction()).performTextInput("correct horse")
         compose.onNodeWithText("Export with password").performClick()
         compose.waitForIdle()
@@ -62,6 +61,7 @@ class ExportsTest {
 
     @Test
     fun aDismissedPickerExportsNothing() {
+        addTwoEntries()
         compose.onNodeWithText("Export without password").performClick()
         compose.waitForIdle()
         compose.activity.answerPicker(null)
@@ -70,6 +70,15 @@ class ExportsTest {
         assertFalse(file.exists())
         compose.onNodeWithText("Export complete").assertDoesNotExist()
         compose.onNodeWithText("Export failed").assertDoesNotExist()
+    }
+
+    @Test
+    fun exportingWithoutEntriesShowsTheError() {
+        compose.onNodeWithText("Export without password").performClick()
+        compose.waitForIdle()
+        compose.activity.answerPicker(Uri.fromFile(file))
+
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Export failed").fetchSemanticsNodes().isNotEmpty() }
     }
 
 }
