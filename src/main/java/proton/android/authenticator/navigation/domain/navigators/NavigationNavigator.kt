@@ -12,6 +12,8 @@ import androidx.navigation.compose.rememberNavController
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
+import proton.android.authenticator.navigation.domain.graphs.backups.backupsNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.exports.exportsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.settings.settingsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.onboarding.onboardingNavigationGraph
@@ -59,6 +61,8 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
             onboardingNavigationGraph(onNavigate = onCommand)
             unlockNavigationGraph()
             settingsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
+            exportsNavigationGraph(onNavigate = onCommand)
+            backupsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
         }
         bottomSheetNavigator.Sheet()
     }
