@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import proton.android.authenticator.app.AuthenticatorApplication
 import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
+import proton.android.authenticator.testing.LocalDocumentsProvider
+import proton.android.authenticator.testing.answerPicker
 
 /**
  * The start command (`./start [actions-file]`): starts the app under Robolectric from the launcher intent, runs the
@@ -72,6 +74,10 @@ class AppStart {
             "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
             "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
                 .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
+            "folder" -> {
+                LocalDocumentsProvider.register()
+                activity.answerPicker(LocalDocumentsProvider.treeUri(File(argument).absoluteFile))
+            }
             "screenshot" -> File(argument).outputStream().use {
                 val view = activity.window.decorView
                 Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

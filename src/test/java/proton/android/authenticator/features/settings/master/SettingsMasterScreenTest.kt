@@ -51,6 +51,7 @@ class SettingsMasterScreenTest {
     }
 
     private fun openSettings() {
+        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Security").fetchSemanticsNodes().isNotEmpty() }
     }
