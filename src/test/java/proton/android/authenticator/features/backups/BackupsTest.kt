@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.commonrust.AuthenticatorImporter
@@ -25,7 +26,10 @@ import proton.android.authenticator.testing.showDestination
 @RunWith(RobolectricTestRunner::class)
 class BackupsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val folder = Files.createTempDirectory("backups").toFile()

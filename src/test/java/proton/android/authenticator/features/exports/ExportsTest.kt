@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.commonrust.AuthenticatorImporter
@@ -26,7 +27,10 @@ import proton.android.authenticator.testing.showDestination
 @RunWith(RobolectricTestRunner::class)
 class ExportsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val file = File(Files.createTempDirectory("exports").toFile(), "export.json")

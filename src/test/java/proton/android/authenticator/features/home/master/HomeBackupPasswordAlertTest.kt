@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.business.backups.domain.Backup
@@ -19,7 +20,10 @@ import proton.android.authenticator.testing.graph
 @RunWith(RobolectricTestRunner::class)
 class HomeBackupPasswordAlertTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
