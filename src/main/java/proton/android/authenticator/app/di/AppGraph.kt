@@ -117,7 +117,6 @@ import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProv
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 import proton.android.authenticator.commonrust.AuthenticatorImporter
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
-import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
 import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
 import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel
