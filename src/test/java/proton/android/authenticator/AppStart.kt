@@ -62,7 +62,7 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_MILLIS / 50) { Thread.sleep(50); compose.waitForIdle() } }
+            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
             "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
             "permission" -> answerPermission(argument == "grant")
             "screenshot" -> File(argument).outputStream().use {
@@ -102,8 +102,8 @@ class AppStart {
         // Time the frame's decoding runs off the main thread before the screen is read.
         const val FRAME_MILLIS = 500L
 
-        // Time the picked file's import runs (off the main thread, handing back to it) before the screen is read.
-        const val PICK_MILLIS = 1000
+        // Steps of 100 ms given to the picked file's import, which runs off the main thread.
+        const val PICK_STEPS = 10
     }
 
 }
