@@ -1,6 +1,7 @@
 package proton.android.authenticator.features.imports
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -96,6 +97,17 @@ class ImportsFlowTest {
         waitFor("Entries imported: 1")
         compose.onNodeWithText("OK").performClick()
         waitFor("dave@example.com")
+    }
+
+    @Test
+    fun aRefusedCameraLeadsToThePermissionScreen() {
+        openImport("Google Authenticator")
+        compose.onNodeWithText("Scan QR code").performClick()
+        compose.waitForIdle()
+
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor("Camera access needed")
     }
 
     private fun uri(name: String) = "otpauth://totp/Example:$name?secret=JBSWY3DPEHPK3PXP&issuer=Example"
