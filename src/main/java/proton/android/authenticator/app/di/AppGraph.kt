@@ -317,7 +317,7 @@ class AppGraph(
     val authOrchestrator: AuthOrchestrator by lazy { AuthOrchestrator() }
 
     val observeEntryModelsUseCase: ObserveEntryModelsUseCase
-        get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient())
+        get() = ObserveEntryModelsUseCase(queryBus, AuthenticatorMobileClient(), observeSettingsUseCase, updateSettingsUseCase)
 
     val dispatchSnackbarEventUseCase: DispatchSnackbarEventUseCase
         get() = DispatchSnackbarEventUseCase(snackbarDispatcher)
@@ -335,10 +335,6 @@ class AppGraph(
             observeSettingsUseCase,
             updateSettingsUseCase
         )
-
-    // Imports
-    val importEntriesUseCase: ImportEntriesUseCase
-        get() = ImportEntriesUseCase(fileReader, AuthenticatorImporter(), QrCodeScanner(), authenticatorMobileClient, commandBus)
 
     // App lock
     val biometricPrompter: BiometricPrompter by lazy { BiometricPrompter() }
@@ -401,6 +397,10 @@ class AppGraph(
 
     val generateBackupUseCase: GenerateBackupUseCase get() = GenerateBackupUseCase(commandBus, queryBus)
 
+    // Imports
+    val importEntriesUseCase: ImportEntriesUseCase
+        get() = ImportEntriesUseCase(fileReader, AuthenticatorImporter(), QrCodeScanner(), authenticatorMobileClient, commandBus)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -431,17 +431,6 @@ class AppGraph(
                 observeAppLockStateUseCase
             )
         },
-        // Imports
-        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
-        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsPermissionsViewModel::class.java to { handle ->
-            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
-        },
-        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
-        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
-        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
         // App lock
         UnlockMasterViewModel::class.java to { _ ->
             UnlockMasterViewModel_Factory.newInstance(authenticateBiometricUseCase, updateAppLockStateUseCase)
@@ -490,6 +479,17 @@ class AppGraph(
             BackupsPasswordViewModel_Factory.newInstance(handle, encryptionContextProvider, observeBackupUseCase, updateBackupUseCase)
         },
         BackupsErrorsViewModel::class.java to { handle -> BackupsErrorsViewModel(handle) },
+        // Imports
+        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
+        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsPermissionsViewModel::class.java to { handle ->
+            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
+        },
+        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
+        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
