@@ -2,6 +2,7 @@ package proton.android.authenticator
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import proton.android.authenticator.app.AuthenticatorApplication
+import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
+import proton.android.authenticator.testing.LocalDocumentsProvider
+import proton.android.authenticator.testing.answerPicker
 
 /**
  * The start command (`./start [actions-file]`): starts the app under Robolectric from the launcher intent, runs the
@@ -38,11 +44,13 @@ class AppStart {
 
     private lateinit var activity: Activity
 
+    private lateinit var scenario: ActivityScenario<Activity>
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
+        scenario = ActivityScenario.launch<Activity>(launch).onActivity { activity = it }
         show("start")
         val file = System.getProperty("actions")?.takeIf { it.isNotBlank() }?.let(::File)
         file?.readLines()?.map(String::trim)?.filter { it.isNotEmpty() && !it.startsWith("#") }?.forEach { line ->
@@ -60,7 +68,16 @@ class AppStart {
             }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
-            "pick" -> answerDocument(File(argument))
+            "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
+            "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
+            "permission" -> answerPermission(argument == "grant")
+            "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
+                .answer(mapOf("succeed" to true, "fail" to false).getValue(argument))
+            "folder" -> {
+                LocalDocumentsProvider.register()
+                activity.answerPicker(LocalDocumentsProvider.treeUri(File(argument).absoluteFile))
+            }
             "screenshot" -> File(argument).outputStream().use {
                 val view = activity.window.decorView
                 Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -72,15 +89,18 @@ class AppStart {
         compose.waitForIdle()
     }
 
-    // Answers the pending document pick (or document create) with a local file.
-    private fun answerDocument(file: File) {
-        val shadow = shadowOf(activity)
-        val request = shadow.nextStartedActivityForResult ?: error("no pending document request")
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
+    // Answers the pending runtime permission request, granting or denying all it asks for.
+    private fun answerPermission(grant: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no pending permission request")
+        val permissions = request.requestedPermissions
+        shadowOf(activity.application).run { if (grant) grantPermissions(*permissions) else denyPermissions(*permissions) }
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
     }
 
     private fun show(step: String) {
-        compose.waitForIdle()
+        // Work off the main thread (settings, storage) posts its results back in hops: let a few of them land.
+        repeat(SETTLE_ROUNDS) { Thread.sleep(SETTLE_MILLIS); compose.waitForIdle() }
         println("== $step")
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root ->
             fun visit(node: androidx.compose.ui.semantics.SemanticsNode) {
@@ -90,6 +110,16 @@ class AppStart {
             }
             visit(root)
         }
+    }
+
+    private companion object {
+        // Time the frame's decoding runs off the main thread before the screen is read.
+        const val FRAME_MILLIS = 500L
+        const val SETTLE_ROUNDS = 5
+        const val SETTLE_MILLIS = 60L
+
+        // Steps of 100 ms given to the picked file's import, which runs off the main thread.
+        const val PICK_STEPS = 10
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -33,10 +34,25 @@ import proton.android.authenticator.app.presentation.MainViewModel
 import proton.android.authenticator.app.presentation.MainViewModel_Factory
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.app.ui.MainActivity_MembersInjector
+import proton.android.authenticator.app.workers.BackupWorkScheduler
+import proton.android.authenticator.app.workers.BackupWorker
+import proton.android.authenticator.app.workers.BackupWorker_AssistedFactory_Impl
+import proton.android.authenticator.app.workers.BackupWorker_Factory
+import proton.android.authenticator.business.backups.application.find.FindBackupQuery
+import proton.android.authenticator.business.backups.application.find.FindBackupQueryHandler
+import proton.android.authenticator.business.backups.application.generate.BackupGenerator_Factory
+import proton.android.authenticator.business.backups.application.generate.GenerateBackupCommand
+import proton.android.authenticator.business.backups.application.generate.GenerateBackupCommandHandler
+import proton.android.authenticator.business.backups.application.update.UpdateBackupCommand
+import proton.android.authenticator.business.backups.application.update.UpdateBackupCommandHandler
+import proton.android.authenticator.business.backups.domain.BackupRepository
+import proton.android.authenticator.business.backups.infrastructure.BackupRepositoryImpl
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommandHandler
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommandHandler
+import proton.android.authenticator.business.entries.application.export.ExportEntriesCommand
+import proton.android.authenticator.business.entries.application.export.ExportEntriesCommandHandler
 import proton.android.authenticator.business.entries.application.find.FindEntryQuery
 import proton.android.authenticator.business.entries.application.find.FindEntryQueryHandler
 import proton.android.authenticator.business.entries.application.findall.FindAllEntriesQuery
@@ -65,8 +81,17 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileDel
 import proton.android.authenticator.business.shared.infrastructure.files.FileReaderImpl_Factory
 import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
-import proton.android.authenticator.commonrust.QrCodeScanner
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.commonrust.QrCodeScanner
+import proton.android.authenticator.features.backups.errors.presentation.BackupsErrorsViewModel
+import proton.android.authenticator.features.backups.master.presentation.BackupsMasterViewModel
+import proton.android.authenticator.features.backups.passwords.presentation.BackupsPasswordViewModel
+import proton.android.authenticator.features.backups.passwords.presentation.BackupsPasswordViewModel_Factory
+import proton.android.authenticator.features.exports.completion.presentation.ExportsCompletionViewModel
+import proton.android.authenticator.features.exports.errors.presentation.ExportsErrorsViewModel
+import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel
+import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel_Factory
+import proton.android.authenticator.features.exports.passwords.usecases.ExportEntriesUseCase_Factory
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel_Factory
 import proton.android.authenticator.features.home.master.usecases.ObserveEntryCodesUseCase
@@ -78,6 +103,7 @@ import proton.android.authenticator.features.shared.entries.usecases.SyncEntries
 import proton.android.authenticator.features.shared.keys.usecases.GetAllKeysUseCase_Factory
 import proton.android.authenticator.features.shared.usecases.applock.ObserveAppLockStateUseCase
 import proton.android.authenticator.features.shared.usecases.applock.UpdateAppLockStateUseCase
+import proton.android.authenticator.features.shared.usecases.backups.GenerateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.backups.ObserveBackupUseCase
 import proton.android.authenticator.features.shared.usecases.backups.UpdateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.clipboards.CopyToClipboardUseCase
@@ -115,7 +141,6 @@ import proton.android.authenticator.shared.common.providers.SystemTimeProvider
 import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
-import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -153,7 +178,52 @@ import proton.android.authenticator.features.sync.errors.presentation.SyncErrorV
 import proton.android.authenticator.features.sync.errors.presentation.SyncErrorViewModel_Factory
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel_Factory
+import proton.android.authenticator.commonrust.AuthenticatorImporter
+import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
+import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
+import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel
+import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel_Factory
+import proton.android.authenticator.features.imports.onboarding.presentation.ImportOnboardingViewModel
+import proton.android.authenticator.features.imports.onboarding.presentation.ImportOnboardingViewModel_Factory
+import proton.android.authenticator.features.imports.options.presentation.ImportsOptionsViewModel
+import proton.android.authenticator.features.imports.options.presentation.ImportsOptionsViewModel_Factory
+import proton.android.authenticator.features.imports.passwords.presentation.ImportsPasswordViewModel
+import proton.android.authenticator.features.imports.passwords.presentation.ImportsPasswordViewModel_Factory
+import proton.android.authenticator.features.imports.permissions.presentation.ImportsPermissionsViewModel
+import proton.android.authenticator.features.imports.permissions.presentation.ImportsPermissionsViewModel_Factory
+import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel
+import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel_Factory
+import proton.android.authenticator.features.imports.shared.usecases.ImportEntriesUseCase
+import proton.android.authenticator.business.applock.domain.AppLockRepository
+import proton.android.authenticator.business.applock.infrastructure.InMemoryAppLockRepository
+import proton.android.authenticator.features.shared.usecases.biometrics.AuthenticateBiometricUseCase
+import proton.android.authenticator.features.shared.usecases.biometrics.BiometricPrompter
+import proton.android.authenticator.features.onboarding.biometrics.presentation.OnboardingBiometricsViewModel
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel
+import proton.android.authenticator.features.unlock.master.presentation.UnlockMasterViewModel_Factory
 
+import me.proton.core.usersettings.domain.repository.UserSettingsRepository
+import proton.android.authenticator.business.anonymous.data.application.find.AnonymousDataFinder_Factory
+import proton.android.authenticator.business.anonymous.data.application.find.FindAnonymousDataQuery
+import proton.android.authenticator.business.anonymous.data.application.find.FindAnonymousDataQueryHandler_Factory
+import proton.android.authenticator.business.anonymous.data.application.update.AnonymousDataUpdater_Factory
+import proton.android.authenticator.business.anonymous.data.application.update.UpdateAnonymousDataCommand
+import proton.android.authenticator.business.anonymous.data.application.update.UpdateAnonymousDataCommandHandler_Factory
+import proton.android.authenticator.business.anonymous.data.domain.AnonymousDataRepository
+import proton.android.authenticator.business.anonymous.data.infrastructure.CoreAnonymousDataRepository_Factory
+import proton.android.authenticator.features.logs.master.presentation.LogsMasterViewModel
+import proton.android.authenticator.features.qa.presentation.QaMenuViewModel
+import proton.android.authenticator.features.settings.master.presentation.SettingsMasterViewModel
+import proton.android.authenticator.features.settings.master.presentation.SettingsMasterViewModel_Factory
+import proton.android.authenticator.features.settings.master.usecases.ObserveAnonymousDataUseCase_Factory
+import proton.android.authenticator.features.settings.master.usecases.ObserveUninstalledProtonApps
+import proton.android.authenticator.features.settings.master.usecases.UpdateAnonymousDataUseCase_Factory
+import proton.android.authenticator.features.shared.app.usecases.GetAppVersionNameUseCase
+import proton.android.authenticator.features.shared.entries.usecases.ObserveHasEntryModelsUseCase_Factory
+import proton.android.authenticator.protonapps.domain.ProtonAppsRepository
+import proton.android.authenticator.protonapps.infrastructure.ProtonAppsRepositoryImpl_Factory
+import proton.android.authenticator.protonapps.infrastructure.persistence.memory.InMemoryProtonAppsLocalDataSource_Factory
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
  * built through the committed factories where they exist. It implements the entry points that `hiltViewModel()`,
@@ -266,12 +336,13 @@ class AppGraph(
     }
 
     // Native client
+    val authenticatorMobileClient: AuthenticatorMobileClientInterface by lazy { AuthenticatorMobileClient() }
 
     // Navigation and app shell
     val mainActivityMembersInjector: MembersInjector<MainActivity> by lazy {
         MainActivity_MembersInjector.create(
             { NavigationNavigator(snackbarDispatcher) },
-            { UpdateAppLockStateUseCase() },
+            { updateAppLockStateUseCase },
             { RequestReviewHandler() },
             { NavigationCommandHandler() }
         )
@@ -290,8 +361,6 @@ class AppGraph(
         get() = DispatchSnackbarEventUseCase(snackbarDispatcher)
 
     val getBuildFlavorUseCase: GetBuildFlavorUseCase get() = GetBuildFlavorUseCase(appConfig)
-
-    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase()
 
     val observeUserUseCase: ObserveUserUseCase get() = ObserveUserUseCase_Factory.newInstance(queryBus)
 
@@ -341,6 +410,71 @@ class AppGraph(
             .start(CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }
 
+    // App lock
+    val biometricPrompter: BiometricPrompter by lazy { BiometricPrompter() }
+
+    private val appLockRepository: AppLockRepository by lazy { InMemoryAppLockRepository() }
+
+    val observeAppLockStateUseCase: ObserveAppLockStateUseCase get() = ObserveAppLockStateUseCase(appLockRepository)
+
+    val updateAppLockStateUseCase: UpdateAppLockStateUseCase get() = UpdateAppLockStateUseCase(appLockRepository)
+
+    val authenticateBiometricUseCase: AuthenticateBiometricUseCase
+        get() = AuthenticateBiometricUseCase(application, biometricPrompter)
+
+    // Settings, logs and the QA menu
+    private val anonymousDataRepository: AnonymousDataRepository by lazy {
+        CoreAnonymousDataRepository_Factory.newInstance(UserSettingsRepository(authenticatorDatabase.userSettingsDao()))
+    }
+
+    init {
+        queryHandlers[FindAnonymousDataQuery::class.java] = Provider {
+            FindAnonymousDataQueryHandler_Factory.newInstance(AnonymousDataFinder_Factory.newInstance(anonymousDataRepository))
+        }
+        commandHandlers[UpdateAnonymousDataCommand::class.java] = Provider {
+            UpdateAnonymousDataCommandHandler_Factory.newInstance(AnonymousDataUpdater_Factory.newInstance(anonymousDataRepository))
+        }
+    }
+
+    private val protonAppsRepository: ProtonAppsRepository by lazy {
+        ProtonAppsRepositoryImpl_Factory.newInstance(InMemoryProtonAppsLocalDataSource_Factory.newInstance(appInstalledChecker))
+    }
+    // Exports
+    init {
+        commandHandlers[ExportEntriesCommand::class.java] = Provider {
+            ExportEntriesCommandHandler(entriesRepository, encryptionContextProvider, authenticatorMobileClient, fileWriter)
+        }
+    }
+
+    // Backups
+    val workManager: WorkManager by lazy { WorkManager.getInstance(application) }
+
+    val backupRepository: BackupRepository by lazy { BackupRepositoryImpl(application) }
+
+    init {
+        queryHandlers[FindBackupQuery::class.java] = Provider { FindBackupQueryHandler(backupRepository) }
+        commandHandlers[UpdateBackupCommand::class.java] =
+            Provider { UpdateBackupCommandHandler(backupRepository, BackupWorkScheduler(workManager)) }
+        commandHandlers[GenerateBackupCommand::class.java] = Provider {
+            GenerateBackupCommandHandler(
+                BackupGenerator_Factory.newInstance(
+                    application, appDispatchers, authenticatorMobileClient, encryptionContextProvider, directoryReader,
+                    fileDeleter, fileWriter, backupRepository, timeProvider
+                )
+            )
+        }
+    }
+
+    val observeBackupUseCase: ObserveBackupUseCase get() = ObserveBackupUseCase(queryBus)
+
+    val updateBackupUseCase: UpdateBackupUseCase get() = UpdateBackupUseCase(commandBus)
+
+    val generateBackupUseCase: GenerateBackupUseCase get() = GenerateBackupUseCase(commandBus, queryBus)
+
+    // Imports
+    val importEntriesUseCase: ImportEntriesUseCase
+        get() = ImportEntriesUseCase(fileReader, AuthenticatorImporter(), QrCodeScanner(), authenticatorMobileClient, commandBus)
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -365,8 +499,8 @@ class AppGraph(
                 SortEntriesUseCase(commandBus),
                 syncEntriesModelsUseCase,
                 timeProvider,
-                ObserveBackupUseCase(),
-                UpdateBackupUseCase(),
+                observeBackupUseCase,
+                updateBackupUseCase,
                 updateSettingsUseCase,
                 observeAppLockStateUseCase
             )
@@ -377,6 +511,65 @@ class AppGraph(
         },
         SyncErrorViewModel::class.java to { handle -> SyncErrorViewModel_Factory.newInstance(handle) },
         SyncDisableViewModel::class.java to { _ -> SyncDisableViewModel(observeSettingsUseCase, updateSettingsUseCase) },
+        // App lock
+        UnlockMasterViewModel::class.java to { _ ->
+            UnlockMasterViewModel_Factory.newInstance(authenticateBiometricUseCase, updateAppLockStateUseCase)
+        },
+        // Onboarding
+        OnboardingBiometricsViewModel::class.java to { _ ->
+            OnboardingBiometricsViewModel(
+                authenticateBiometricUseCase,
+                observeSettingsUseCase,
+                updateSettingsUseCase,
+                updateAppLockStateUseCase
+            )
+        },
+        // Settings, logs and the QA menu
+        SettingsMasterViewModel::class.java to { _ ->
+            SettingsMasterViewModel_Factory.newInstance(
+                getBuildFlavorUseCase,
+                GetAppVersionNameUseCase(),
+                ObserveHasEntryModelsUseCase_Factory.newInstance(queryBus),
+                observeSettingsUseCase,
+                ObserveUninstalledProtonApps(protonAppsRepository),
+                observeUserUseCase,
+                ObserveAnonymousDataUseCase_Factory.newInstance(observeUserUseCase, queryBus),
+                authenticateBiometricUseCase,
+                updateSettingsUseCase,
+                updateAppLockStateUseCase,
+                dispatchSnackbarEventUseCase,
+                ObserveIsUserAuthenticatedUseCase_Factory.newInstance(queryBus),
+                UpdateAnonymousDataUseCase_Factory.newInstance(commandBus),
+                appConfig
+            )
+        },
+        LogsMasterViewModel::class.java to { _ -> LogsMasterViewModel(application, appDispatchers) },
+        QaMenuViewModel::class.java to { _ -> QaMenuViewModel() },
+        // Exports
+        ExportsPasswordsViewModel::class.java to { _ ->
+            ExportsPasswordsViewModel_Factory.newInstance(ExportEntriesUseCase_Factory.newInstance(commandBus))
+        },
+        ExportsCompletionViewModel::class.java to { handle -> ExportsCompletionViewModel(handle) },
+        ExportsErrorsViewModel::class.java to { handle -> ExportsErrorsViewModel(handle) },
+        // Backups
+        BackupsMasterViewModel::class.java to { _ ->
+            BackupsMasterViewModel(observeBackupUseCase, updateBackupUseCase, generateBackupUseCase)
+        },
+        BackupsPasswordViewModel::class.java to { handle ->
+            BackupsPasswordViewModel_Factory.newInstance(handle, encryptionContextProvider, observeBackupUseCase, updateBackupUseCase)
+        },
+        BackupsErrorsViewModel::class.java to { handle -> BackupsErrorsViewModel(handle) },
+        // Imports
+        ImportsOptionsViewModel::class.java to { _ -> ImportsOptionsViewModel_Factory.newInstance() },
+        ImportOnboardingViewModel::class.java to { handle -> ImportOnboardingViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsMenuViewModel::class.java to { handle -> ImportsMenuViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsScanViewModel::class.java to { handle -> ImportsScanViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsPermissionsViewModel::class.java to { handle ->
+            ImportsPermissionsViewModel_Factory.newInstance(handle, importEntriesUseCase)
+        },
+        ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
+        ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
+        ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
@@ -386,6 +579,9 @@ class AppGraph(
         },
         KeyWorker::class.java.name to Provider {
             KeyWorker_AssistedFactory_Impl.create(KeyWorker_Factory.create { getAllKeysUseCase }).get()
+        },
+        BackupWorker::class.java.name to Provider {
+            BackupWorker_AssistedFactory_Impl.create(BackupWorker_Factory.create({ generateBackupUseCase }, { notificationDispatcher })).get()
         },
     )
 

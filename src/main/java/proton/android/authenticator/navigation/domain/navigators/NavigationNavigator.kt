@@ -12,8 +12,14 @@ import androidx.navigation.compose.rememberNavController
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.destinations.NavigationDestination
 import proton.android.authenticator.navigation.domain.flows.NavigationFlow
+import proton.android.authenticator.navigation.domain.graphs.backups.backupsNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.exports.exportsNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
 import proton.android.authenticator.navigation.domain.graphs.sync.syncNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.settings.settingsNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.onboarding.onboardingNavigationGraph
+import proton.android.authenticator.navigation.domain.graphs.unlock.UnlockNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.unlock.unlockNavigationGraph
 import proton.android.authenticator.shared.common.domain.dispatchers.SnackbarDispatcher
 import javax.inject.Inject
 
@@ -26,6 +32,7 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
     @Composable
     fun NavGraphs(
         startDestination: NavigationDestination,
+        isLocked: Boolean,
         snackbarHostState: SnackbarHostState,
         onNavigate: (NavigationCommand, NavController) -> Unit,
         onLaunchNavigationFlow: (NavigationFlow) -> Unit
@@ -44,9 +51,20 @@ class NavigationNavigator @Inject constructor(private val snackbarDispatcher: Sn
             }
         }
 
+        // The unlock screen covers the app while it is locked and leaves once it is unlocked.
+        LaunchedEffect(isLocked) {
+            if (isLocked) navController.navigate(UnlockNavigationDestination) { launchSingleTop = true }
+            else navController.popBackStack(UnlockNavigationDestination, inclusive = true)
+        }
+
         NavHost(navController = navController, startDestination = startDestination) {
             homeNavigationGraph(onNavigate = onCommand)
             syncNavigationGraph(onNavigate = onCommand, onLaunchNavigationFlow = onLaunchNavigationFlow)
+            onboardingNavigationGraph(onNavigate = onCommand)
+            unlockNavigationGraph()
+            settingsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
+            exportsNavigationGraph(onNavigate = onCommand)
+            backupsNavigationGraph(snackbarHostState = snackbarHostState, onNavigate = onCommand)
         }
         bottomSheetNavigator.Sheet()
     }

@@ -33,11 +33,13 @@ import proton.android.authenticator.features.home.master.presentation.HomeMaster
 import proton.android.authenticator.shared.ui.domain.components.buttons.DialogActionTextButton
 import proton.android.authenticator.shared.ui.domain.models.UiText
 import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
+import proton.android.authenticator.shared.ui.domain.screens.CustomDialogScreen
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
 import proton.android.authenticator.features.shared.R as FeaturesSharedR
 import proton.android.authenticator.shared.ui.R as SharedR
+import proton.android.authenticator.features.settings.master.R as SettingsR
 
 @Composable
 fun HomeMasterScreen(
@@ -64,7 +66,7 @@ fun HomeMasterScreen(
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onSettingsClick) {
-                    Icon(Icons.Default.Settings, contentDescription = null, tint = Theme.colorScheme.textNorm)
+                    Icon(Icons.Default.Settings, contentDescription = stringResource(SettingsR.string.settings_screen_title), tint = Theme.colorScheme.textNorm)
                 }
                 Row(modifier = Modifier.weight(1f)) { if (!isSearchBarAtBottom) searchBar() }
                 IconButton(onClick = onNewEntryClick) {
@@ -112,6 +114,18 @@ fun HomeMasterScreen(
                     )
                 }
             }
+        }
+    }
+
+    if ((state as? HomeMasterState.Ready)?.showBackupPasswordAlert == true) {
+        CustomDialogScreen(
+            title = UiText.Resource(R.string.backups_password_alert_dialog_title),
+            message = UiText.Resource(R.string.backups_password_alert_dialog_message),
+            confirmText = UiText.Resource(R.string.backups_password_alert_dialog_got_it),
+            onConfirmClick = ::onDismissBackupPasswordAlert,
+            onDismissed = ::onDismissBackupPasswordAlert
+        ) {
+            Text(text = stringResource(R.string.backups_password_alert_dialog_warning), style = Theme.typography.body2Regular)
         }
     }
 }

@@ -19,11 +19,7 @@ import proton.android.authenticator.features.logs.master.ui.LogsMasterScreen
 import proton.android.authenticator.features.qa.ui.QaMenuMasterScreen
 import proton.android.authenticator.features.settings.master.ui.SettingsMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
-import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.exports.ExportsNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.qa.QaMenuNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
 
 /**
  * Registers the settings graph and, on the outer builder, the import permission screen. Every
@@ -49,27 +45,12 @@ fun NavGraphBuilder.settingsNavigationGraph(
             SettingsMasterScreen(
                 snackbarHostState = snackbarHostState,
                 onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
-                onNavigateToBackups = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = BackupsNavigationDestination
-                        )
-                    )
-                },
-                onNavigateToCloudSync = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = SyncNavigationDestination
-                        )
-                    )
-                },
-                onNavigateToCloudSyncDisable = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = SyncDisableNavigationDestination
-                        )
-                    )
-                },
+                // BackupsNavigationDestination is not declared yet.
+                onNavigateToBackups = {},
+                // SyncNavigationDestination is not declared yet.
+                onNavigateToCloudSync = {},
+                // SyncDisableNavigationDestination is not declared yet.
+                onNavigateToCloudSyncDisable = {},
                 onNavigateToImports = {
                     onNavigate(
                         NavigationCommand.NavigateTo(
@@ -77,13 +58,8 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToExports = {
-                    onNavigate(
-                        NavigationCommand.NavigateTo(
-                            destination = ExportsNavigationDestination
-                        )
-                    )
-                },
+                // ExportsNavigationDestination is not declared yet.
+                onNavigateToExports = {},
                 onNavigateToUrl = { howToUrl ->
                     onNavigate(
                         NavigationCommand.NavigateToUrl(
@@ -194,7 +170,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         NavigationCommand.NavigateTo(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             )
                         )
                     )
@@ -256,7 +232,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
         // master screen stays and whatever is stacked above it is removed.
         composable<QaMenuNavigationDestination> {
             QaMenuMasterScreen(
-                onNavigateBack = {
+                onDismissed = {
                     onNavigate(
                         NavigationCommand.PopupTo(
                             destination = SettingsMasterNavigationDestination,
@@ -293,7 +269,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             ),
                             popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
@@ -312,8 +288,8 @@ fun NavGraphBuilder.settingsNavigationGraph(
         // the options destination, the same as the menu sheet's results.
         composable<SettingsImportScanNavigationDestination> {
             ImportsScanScreen(
-                onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
-                onNavigateToImportComplete = { id ->
+                onCloseClick = { onNavigate(NavigationCommand.NavigateUp) },
+                onCompleted = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportCompletionNavigationDestination(id),
@@ -321,7 +297,7 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToImportError = { id ->
+                onFailed = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportErrorNavigationDestination(id),
@@ -329,18 +305,18 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                onNavigateToImportPassword = { uri, id ->
+                onPasswordRequired = { uri, id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPasswordNavigationDestination(
                                 uri = uri,
-                                id = id
+                                importType = id
                             ),
                             popUpToRoute = SettingsImportOptionsNavigationDestination
                         )
                     )
                 },
-                onNavigateToImportPermissions = { id ->
+                onPermissionRequired = { id ->
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = SettingsImportPermissionNavigationDestination(id),
