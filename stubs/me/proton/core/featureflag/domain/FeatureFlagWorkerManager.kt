@@ -1,4 +1,8 @@
-// Stand-in for the account library's FeatureFlagWorkerManager: a type only; nothing here calls it.
+// Stand-in for the account library's FeatureFlagWorkerManager: schedules a fetch of the feature flags.
 package me.proton.core.featureflag.domain
 
-interface FeatureFlagWorkerManager
+import me.proton.core.domain.entity.UserId
+
+interface FeatureFlagWorkerManager {
+    fun enqueueOneTime(userId: UserId?)
+}

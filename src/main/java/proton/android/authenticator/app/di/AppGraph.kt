@@ -153,6 +153,85 @@ import proton.android.authenticator.features.sync.errors.presentation.SyncErrorV
 import proton.android.authenticator.features.sync.errors.presentation.SyncErrorViewModel_Factory
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel_Factory
+import java.util.Optional
+import me.proton.core.accountmanager.data.RefreshAddressesWorker
+import me.proton.core.accountmanager.data.RefreshAddressesWorker_AssistedFactory_Impl
+import me.proton.core.accountmanager.data.RefreshAddressesWorker_Factory
+import me.proton.core.accountmanager.data.RefreshUserAddressesWorker
+import me.proton.core.accountmanager.data.RefreshUserAddressesWorker_AssistedFactory_Impl
+import me.proton.core.accountmanager.data.RefreshUserAddressesWorker_Factory
+import me.proton.core.accountmanager.data.RefreshUserWorker
+import me.proton.core.accountmanager.data.RefreshUserWorker_AssistedFactory_Impl
+import me.proton.core.accountmanager.data.RefreshUserWorker_Factory
+import me.proton.core.auth.data.repository.DeleteAuthDeviceWorker
+import me.proton.core.auth.data.repository.DeleteAuthDeviceWorker_AssistedFactory_Impl
+import me.proton.core.auth.data.repository.DeleteAuthDeviceWorker_Factory
+import me.proton.core.domain.entity.Product
+import me.proton.core.eventmanager.data.work.EventWorker
+import me.proton.core.eventmanager.data.work.EventWorker_AssistedFactory_Impl
+import me.proton.core.eventmanager.data.work.EventWorker_Factory
+import me.proton.core.featureflag.data.remote.worker.FetchFeatureIdsWorker
+import me.proton.core.featureflag.data.remote.worker.FetchFeatureIdsWorker_AssistedFactory_Impl
+import me.proton.core.featureflag.data.remote.worker.FetchFeatureIdsWorker_Factory
+import me.proton.core.featureflag.data.remote.worker.FetchUnleashTogglesWorker
+import me.proton.core.featureflag.data.remote.worker.FetchUnleashTogglesWorker_AssistedFactory_Impl
+import me.proton.core.featureflag.data.remote.worker.FetchUnleashTogglesWorker_Factory
+import me.proton.core.featureflag.data.remote.worker.UpdateFeatureFlagWorker
+import me.proton.core.featureflag.data.remote.worker.UpdateFeatureFlagWorker_AssistedFactory_Impl
+import me.proton.core.featureflag.data.remote.worker.UpdateFeatureFlagWorker_Factory
+import me.proton.core.featureflag.data.worker.FeatureFlagWorkerManagerImpl
+import me.proton.core.featureflag.domain.FeatureFlagWorkerManager
+import me.proton.core.keytransparency.data.SelfAuditWorker
+import me.proton.core.keytransparency.data.SelfAuditWorker_AssistedFactory_Impl
+import me.proton.core.keytransparency.data.SelfAuditWorker_Factory
+import me.proton.core.network.domain.session.SessionProvider
+import me.proton.core.observability.data.worker.ObservabilityWorker
+import me.proton.core.observability.data.worker.ObservabilityWorker_AssistedFactory_Impl
+import me.proton.core.observability.data.worker.ObservabilityWorker_Factory
+import me.proton.core.observability.domain.ObservabilityManager
+import me.proton.core.payment.domain.features.IsOmnichannelEnabled
+import me.proton.core.payment.domain.repository.PurchaseRepository
+import me.proton.core.payment.domain.usecase.CreatePaymentTokenForGooglePurchase
+import me.proton.core.payment.domain.usecase.GetPaymentTokenStatus
+import me.proton.core.payment.domain.usecase.PollPaymentTokenStatus_Factory
+import me.proton.core.plan.data.worker.CheckProtonTokenApprovalWorker
+import me.proton.core.plan.data.worker.CheckProtonTokenApprovalWorker_AssistedFactory_Impl
+import me.proton.core.plan.data.worker.CheckProtonTokenApprovalWorker_Factory
+import me.proton.core.plan.data.worker.CreateProtonTokenWorker
+import me.proton.core.plan.data.worker.CreateProtonTokenWorker_AssistedFactory_Impl
+import me.proton.core.plan.data.worker.CreateProtonTokenWorker_Factory
+import me.proton.core.plan.data.worker.SubscribePurchaseWorker
+import me.proton.core.plan.data.worker.SubscribePurchaseWorker_AssistedFactory_Impl
+import me.proton.core.plan.data.worker.SubscribePurchaseWorker_Factory
+import me.proton.core.plan.domain.usecase.GetCurrentSubscription
+import me.proton.core.plan.domain.usecase.PerformSubscribe
+import me.proton.core.telemetry.data.repository.TelemetryLocalDataSourceImpl
+import me.proton.core.telemetry.data.repository.TelemetryRemoteDataSourceImpl
+import me.proton.core.telemetry.data.repository.TelemetryRepositoryImpl
+import me.proton.core.telemetry.data.worker.TelemetryWorkerManagerImpl
+import me.proton.core.telemetry.domain.TelemetryWorkerManager
+import me.proton.core.telemetry.domain.repository.TelemetryLocalDataSource
+import me.proton.core.telemetry.domain.repository.TelemetryRemoteDataSource
+import me.proton.core.telemetry.domain.repository.TelemetryRepository
+import me.proton.core.user.domain.repository.UserAddressRepository
+import me.proton.core.user.domain.repository.UserRepository
+import me.proton.core.userrecovery.data.worker.RecoverInactivePrivateKeysWorker
+import me.proton.core.userrecovery.data.worker.RecoverInactivePrivateKeysWorker_AssistedFactory_Impl
+import me.proton.core.userrecovery.data.worker.RecoverInactivePrivateKeysWorker_Factory
+import me.proton.core.userrecovery.data.worker.SetRecoverySecretWorker
+import me.proton.core.userrecovery.data.worker.SetRecoverySecretWorker_AssistedFactory_Impl
+import me.proton.core.userrecovery.data.worker.SetRecoverySecretWorker_Factory
+import me.proton.core.usersettings.data.worker.FetchUserSettingsWorker
+import me.proton.core.usersettings.data.worker.FetchUserSettingsWorker_AssistedFactory_Impl
+import me.proton.core.usersettings.data.worker.FetchUserSettingsWorker_Factory
+import me.proton.core.usersettings.data.worker.UpdateUserSettingsWorker
+import me.proton.core.usersettings.data.worker.UpdateUserSettingsWorker_AssistedFactory_Impl
+import me.proton.core.usersettings.data.worker.UpdateUserSettingsWorker_Factory
+import proton.android.authenticator.app.initializers.HiltWrapper_AccountStateHandlerInitializer_AccountStateHandlerInitializerDependencies
+import proton.android.authenticator.app.initializers.HiltWrapper_FeatureFlagInitializer_FeatureFlagInitializerDependencies
+import proton.android.authenticator.app.workers.SessionExpiredWorker
+import proton.android.authenticator.app.workers.SessionExpiredWorker_AssistedFactory_Impl
+import proton.android.authenticator.app.workers.SessionExpiredWorker_Factory
 
 /**
  * The object graph, wired by hand where Hilt's generated singleton component would stand: one provider per binding,
@@ -161,7 +240,9 @@ import proton.android.authenticator.features.sync.master.presentation.SyncMaster
  */
 class AppGraph(
     val application: Application
-) : GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+) : GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    HiltWrapper_AccountStateHandlerInitializer_AccountStateHandlerInitializerDependencies,
+    HiltWrapper_FeatureFlagInitializer_FeatureFlagInitializerDependencies {
 
     // Shared common, crypto and settings
     val appDispatchers: AppDispatchers by lazy { AppDispatchersImpl_Factory.newInstance() }
@@ -341,6 +422,100 @@ class AppGraph(
             .start(CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }
 
+    // Account library: account states, feature flags, telemetry, and the plain stand-ins its workers are built with
+    override fun accountManager(): AccountManager = accountManager
+
+    override fun featureFlagWorkerManager(): FeatureFlagWorkerManager =
+        FeatureFlagWorkerManagerImpl(WorkManager.getInstance(application))
+
+    val telemetryLocalDataSource: TelemetryLocalDataSource by lazy { TelemetryLocalDataSourceImpl() }
+
+    val telemetryRemoteDataSource: TelemetryRemoteDataSource by lazy { TelemetryRemoteDataSourceImpl() }
+
+    val telemetryRepository: TelemetryRepository by lazy { TelemetryRepositoryImpl() }
+
+    val telemetryWorkerManager: TelemetryWorkerManager by lazy { TelemetryWorkerManagerImpl() }
+
+    private val sessionProvider = object : SessionProvider {}
+
+    private val purchaseRepository = object : PurchaseRepository {}
+
+    private val userAddressRepository = object : UserAddressRepository {}
+
+    private fun worker(factory: Provider<out WorkerAssistedFactory<out ListenableWorker>>) =
+        Provider<WorkerAssistedFactory<out ListenableWorker>> { factory.get() }
+
+    private val accountLibraryWorkers = mapOf(
+        RefreshUserWorker::class.java.name to worker(RefreshUserWorker_AssistedFactory_Impl.create(RefreshUserWorker_Factory())),
+        DeleteAuthDeviceWorker::class.java.name to
+            worker(DeleteAuthDeviceWorker_AssistedFactory_Impl.create(DeleteAuthDeviceWorker_Factory())),
+        EventWorker::class.java.name to worker(EventWorker_AssistedFactory_Impl.create(EventWorker_Factory())),
+        FetchFeatureIdsWorker::class.java.name to
+            worker(FetchFeatureIdsWorker_AssistedFactory_Impl.create(FetchFeatureIdsWorker_Factory())),
+        FetchUnleashTogglesWorker::class.java.name to
+            worker(FetchUnleashTogglesWorker_AssistedFactory_Impl.create(FetchUnleashTogglesWorker_Factory())),
+        UpdateFeatureFlagWorker::class.java.name to
+            worker(UpdateFeatureFlagWorker_AssistedFactory_Impl.create(UpdateFeatureFlagWorker_Factory())),
+        SelfAuditWorker::class.java.name to worker(SelfAuditWorker_AssistedFactory_Impl.create(SelfAuditWorker_Factory())),
+        ObservabilityWorker::class.java.name to
+            worker(ObservabilityWorker_AssistedFactory_Impl.create(ObservabilityWorker_Factory())),
+        RecoverInactivePrivateKeysWorker::class.java.name to
+            worker(RecoverInactivePrivateKeysWorker_AssistedFactory_Impl.create(RecoverInactivePrivateKeysWorker_Factory())),
+        SetRecoverySecretWorker::class.java.name to
+            worker(SetRecoverySecretWorker_AssistedFactory_Impl.create(SetRecoverySecretWorker_Factory())),
+        FetchUserSettingsWorker::class.java.name to
+            worker(FetchUserSettingsWorker_AssistedFactory_Impl.create(FetchUserSettingsWorker_Factory())),
+        UpdateUserSettingsWorker::class.java.name to
+            worker(UpdateUserSettingsWorker_AssistedFactory_Impl.create(UpdateUserSettingsWorker_Factory())),
+        RefreshAddressesWorker::class.java.name to worker(
+            RefreshAddressesWorker_AssistedFactory_Impl.create(
+                RefreshAddressesWorker_Factory.create({ Product.Authenticator }, { userAddressRepository })
+            )
+        ),
+        RefreshUserAddressesWorker::class.java.name to worker(
+            RefreshUserAddressesWorker_AssistedFactory_Impl.create(
+                RefreshUserAddressesWorker_Factory.create(
+                    { Product.Authenticator },
+                    { object : UserRepository {} },
+                    { userAddressRepository }
+                )
+            )
+        ),
+        CheckProtonTokenApprovalWorker::class.java.name to worker(
+            CheckProtonTokenApprovalWorker_AssistedFactory_Impl.create(
+                CheckProtonTokenApprovalWorker_Factory.create(
+                    { object : IsOmnichannelEnabled {} },
+                    { PollPaymentTokenStatus_Factory.newInstance(GetPaymentTokenStatus()) },
+                    { purchaseRepository },
+                    { sessionProvider }
+                )
+            )
+        ),
+        CreateProtonTokenWorker::class.java.name to worker(
+            CreateProtonTokenWorker_AssistedFactory_Impl.create(
+                CreateProtonTokenWorker_Factory.create(
+                    { object : CreatePaymentTokenForGooglePurchase {} },
+                    { Optional.empty() },
+                    { purchaseRepository },
+                    { sessionProvider }
+                )
+            )
+        ),
+        SubscribePurchaseWorker::class.java.name to worker(
+            SubscribePurchaseWorker_AssistedFactory_Impl.create(
+                SubscribePurchaseWorker_Factory.create(
+                    { sessionProvider },
+                    { purchaseRepository },
+                    { object : PerformSubscribe {} },
+                    { object : GetCurrentSubscription {} },
+                    { object : ObservabilityManager {} }
+                )
+            )
+        ),
+        SessionExpiredWorker::class.java.name to
+            worker(SessionExpiredWorker_AssistedFactory_Impl.create(SessionExpiredWorker_Factory.create { accountManager })),
+    )
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
         MainViewModel::class.java to { _ ->
@@ -380,7 +555,7 @@ class AppGraph(
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
-    private val workers: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
+    private val workers: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> = accountLibraryWorkers + mapOf(
         SyncWorker::class.java.name to Provider {
             SyncWorker_AssistedFactory_Impl.create(SyncWorker_Factory.create { syncEntriesModelsUseCase }).get()
         },
