@@ -3,6 +3,7 @@ package proton.android.authenticator.app.initializers
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +31,8 @@ class InitializersTest {
 
     @Test
     fun theAppStartsWithTheAccountStatesHandledAndTheFeatureFlagsFetched() {
+        // androidx.startup keeps what it has run in a static that outlives each test's app: this test's app starts afresh.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         ActivityScenario.launch<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         runBlocking {
