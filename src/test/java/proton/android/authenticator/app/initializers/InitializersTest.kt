@@ -15,12 +15,15 @@ import me.proton.core.account.domain.entity.Account
 import me.proton.core.account.domain.entity.AccountState
 import me.proton.core.domain.entity.UserId
 import me.proton.core.featureflag.data.worker.FeatureFlagWorkerManagerImpl
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import proton.android.authenticator.app.AuthenticatorApplication
+import proton.android.authenticator.app.forgetWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class InitializersTest {
@@ -28,6 +31,10 @@ class InitializersTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private val accountManager = (context as AuthenticatorApplication).graph.accountManager
+
+    @Before
+    @After
+    fun startWithoutAnotherTestsWorkManager() = forgetWorkManager()
 
     @Test
     fun theAppStartsWithTheAccountStatesHandledAndTheFeatureFlagsFetched() {

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import me.proton.core.account.domain.entity.Account
@@ -14,15 +13,22 @@ import me.proton.core.account.domain.entity.AccountState
 import me.proton.core.domain.entity.UserId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import proton.android.authenticator.app.AuthenticatorApplication
+import proton.android.authenticator.app.forgetWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiredWorkerTest {
+
+    @Before
+    @After
+    fun startWithoutAnotherTestsWorkManager() = forgetWorkManager()
 
     @Test
     fun anExpiredSessionSignsTheUserOut() {
@@ -31,9 +37,6 @@ class SessionExpiredWorkerTest {
         runBlocking { graph.accountManager.addAccount(Account(UserId("user"), "user", null, AccountState.Ready)) }
         assertTrue(runBlocking { graph.observeIsUserAuthenticatedUseCase().first() })
 
-        // WorkManager keeps its instance in a static that outlives each test's app: this test's app starts it afresh.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         val request = OneTimeWorkRequestBuilder<SessionExpiredWorker>().build()
         WorkManager.getInstance(context).enqueue(request)
         val end = System.currentTimeMillis() + 10_000
