@@ -57,6 +57,20 @@ import proton.android.authenticator.business.shared.infrastructure.files.FileDel
 import proton.android.authenticator.business.shared.infrastructure.files.FileReaderImpl_Factory
 import proton.android.authenticator.business.shared.infrastructure.files.FileWriterImpl
 import proton.android.authenticator.business.shared.infrastructure.persistence.room.AuthenticatorDatabase
+import proton.android.authenticator.commonrust.AuthenticatorMobileClient
+import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.commonrust.QrCodeScanner
+import proton.android.authenticator.features.home.delete.presentation.HomeDeleteViewModel
+import proton.android.authenticator.features.home.delete.presentation.HomeDeleteViewModel_Factory
+import proton.android.authenticator.features.home.delete.usecases.DeleteEntryUseCase_Factory
+import proton.android.authenticator.features.home.manual.presentation.HomeManualViewModel
+import proton.android.authenticator.features.home.manual.usecases.GetEntryModelUseCase
+import proton.android.authenticator.features.home.manual.usecases.UpdateEntryModelUseCase
+import proton.android.authenticator.features.home.scan.presentation.HomeScanViewModel
+import proton.android.authenticator.features.shared.entries.usecases.CreateEntryModelUseCase
+import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
+import proton.android.authenticator.shared.common.scanners.RustQrScanner
+import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
 import proton.android.authenticator.proto.preferences.settings.SettingsPreferences
@@ -195,11 +209,32 @@ class AppGraph(
     }
 
     // Native client
+    val authenticatorClient: AuthenticatorMobileClientInterface by lazy { AuthenticatorMobileClient() }
 
     // Navigation and app shell
 
+    // Entries: add by hand or from a QR code, edit, delete
+    private val createEntryModelUseCase: CreateEntryModelUseCase get() = CreateEntryModelUseCase(commandBus, authenticatorClient)
+
+    private val qrScanner: RustQrScanner get() = RustQrScanner_Factory.newInstance(appDispatchers, contentResolver, QrCodeScanner())
+
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
+        // Entries
+        HomeManualViewModel::class.java to { handle ->
+            HomeManualViewModel(
+                handle,
+                authenticatorClient,
+                GetEntryModelUseCase(queryBus, authenticatorClient),
+                createEntryModelUseCase,
+                UpdateEntryModelUseCase(commandBus, authenticatorClient),
+                DispatchSnackbarEventUseCase(snackbarDispatcher)
+            )
+        },
+        HomeScanViewModel::class.java to { _ -> HomeScanViewModel(qrScanner, authenticatorClient, createEntryModelUseCase) },
+        HomeDeleteViewModel::class.java to { handle ->
+            HomeDeleteViewModel_Factory.newInstance(handle, DeleteEntryUseCase_Factory.newInstance(commandBus))
+        },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory
