@@ -66,7 +66,7 @@ class AppStart {
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(File(argument))
-            "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
+            "camera" -> Camera.send(File(argument).readBytes()).also { repeat(FRAME_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
             "permission" -> answerPermission(argument == "grant")
             "screenshot" -> File(argument).outputStream().use {
                 compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -106,8 +106,8 @@ class AppStart {
     }
 
     private companion object {
-        // Time the frame's decoding runs off the main thread before the screen is read.
-        const val FRAME_MILLIS = 500L
+        // Steps of 100 ms given to the frame's decoding and saving, which run off the main thread.
+        const val FRAME_STEPS = 10
     }
 
 }
