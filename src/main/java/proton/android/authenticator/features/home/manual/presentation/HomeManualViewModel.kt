@@ -81,16 +81,19 @@ class HomeManualViewModel @Inject constructor(
         if (it.event == event) it.copy(event = HomeManualEvent.Idle) else it
     }
 
-    // The native client refuses an empty or invalid secret (and an empty title) by throwing.
+    // The native client refuses an empty or invalid secret (and an empty title) by throwing. An entry being edited
+    // that could not be read is not saved.
     internal fun onSubmitForm() {
         val state = stateFlow.value
         val currentEntryModel = entryModel
         viewModelScope.launch {
             val answer = runCatching {
-                if (currentEntryModel == null) {
-                    createEntryModelUseCase(state.toEntryModel())
-                } else {
-                    updateEntryModelUseCase(authenticatorClient.updateEntry(currentEntryModel, state.toUpdateContents()))
+                when {
+                    currentEntryModel != null -> updateEntryModelUseCase(
+                        authenticatorClient.updateEntry(currentEntryModel, state.toUpdateContents())
+                    )
+                    state.isEditing -> null
+                    else -> createEntryModelUseCase(state.toEntryModel())
                 }
             }.getOrNull()
             if (answer is Answer.Success<*>) {
