@@ -91,8 +91,6 @@ import proton.android.authenticator.features.shared.usecases.backups.ObserveBack
 import proton.android.authenticator.features.shared.usecases.backups.UpdateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.clipboards.CopyToClipboardUseCase
 import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
-import proton.android.authenticator.shared.common.scanners.RustQrScanner
-import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
 import proton.android.authenticator.features.shared.users.usecases.ObserveUserUseCase
@@ -119,9 +117,11 @@ import proton.android.authenticator.shared.common.domain.infrastructure.commands
 import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryBus
 import proton.android.authenticator.shared.common.domain.infrastructure.queries.QueryHandler
 import proton.android.authenticator.shared.common.domain.providers.TimeProvider
+import proton.android.authenticator.shared.common.domain.scanners.QrScanner
 import proton.android.authenticator.shared.common.infrastructure.commands.CommandBusImpl
 import proton.android.authenticator.shared.common.infrastructure.queries.QueryBusImpl
 import proton.android.authenticator.shared.common.providers.SystemTimeProvider
+import proton.android.authenticator.shared.common.scanners.RustQrScanner_Factory
 import proton.android.authenticator.shared.crypto.contexts.EncryptionContextProviderImpl_Factory
 import proton.android.authenticator.shared.crypto.domain.contexts.EncryptionContextProvider
 
@@ -186,6 +186,8 @@ class AppGraph(
     val fileDeleter: FileDeleter get() = FileDeleterImpl(application, appDispatchers)
 
     val directoryReader: DirectoryReader get() = DirectoryReaderImpl(application, appDispatchers)
+
+    val qrScanner: QrScanner get() = RustQrScanner_Factory.newInstance(appDispatchers, contentResolver, QrCodeScanner())
 
     // Each section registers the handlers of its commands and queries here, in an init block.
     private val commandHandlers = mutableMapOf<Class<*>, Provider<CommandHandler<*, *, *>>>()
@@ -275,8 +277,6 @@ class AppGraph(
 
     // Entries: add by hand or from a QR code, edit, delete
     private val createEntryModelUseCase: CreateEntryModelUseCase get() = CreateEntryModelUseCase(commandBus, authenticatorClient)
-
-    private val qrScanner: RustQrScanner get() = RustQrScanner_Factory.newInstance(appDispatchers, contentResolver, QrCodeScanner())
 
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(

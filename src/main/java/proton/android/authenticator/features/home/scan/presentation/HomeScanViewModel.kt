@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
 import proton.android.authenticator.features.shared.entries.usecases.CreateEntryModelUseCase
 import proton.android.authenticator.shared.common.domain.answers.Answer
-import proton.android.authenticator.shared.common.scanners.RustQrScanner
+import proton.android.authenticator.shared.common.domain.scanners.QrScanner
 
 @HiltViewModel
 class HomeScanViewModel @Inject constructor(
-    private val qrScanner: RustQrScanner,
+    private val qrScanner: QrScanner,
     private val authenticatorClient: AuthenticatorMobileClientInterface,
     private val createEntryModelUseCase: CreateEntryModelUseCase
 ) : ViewModel() {
