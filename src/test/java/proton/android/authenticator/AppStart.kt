@@ -73,7 +73,7 @@ class AppStart {
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
-            "camera" -> Camera.send(File(argument).readBytes()).also { Thread.sleep(FRAME_MILLIS) }
+            "camera" -> Camera.send(File(argument).readBytes()).also { repeat(FRAME_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
             "permission" -> answerPermission(argument == "grant")
             "background" -> scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
             "biometric" -> (activity.application as AuthenticatorApplication).graph.biometricPrompter
@@ -117,13 +117,14 @@ class AppStart {
     }
 
     private companion object {
-        // Time the frame's decoding runs off the main thread before the screen is read.
-        const val FRAME_MILLIS = 500L
         const val SETTLE_ROUNDS = 5
         const val SETTLE_MILLIS = 60L
 
         // Steps of 100 ms given to the picked file's import, which runs off the main thread.
         const val PICK_STEPS = 10
+
+        // Steps of 100 ms given to the frame's decoding and saving, which run off the main thread.
+        const val FRAME_STEPS = 10
     }
 
 }

@@ -92,11 +92,20 @@ import proton.android.authenticator.features.exports.errors.presentation.Exports
 import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel
 import proton.android.authenticator.features.exports.passwords.presentation.ExportsPasswordsViewModel_Factory
 import proton.android.authenticator.features.exports.passwords.usecases.ExportEntriesUseCase_Factory
+import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
+import proton.android.authenticator.features.home.delete.presentation.HomeDeleteViewModel
+import proton.android.authenticator.features.home.delete.presentation.HomeDeleteViewModel_Factory
+import proton.android.authenticator.features.home.delete.usecases.DeleteEntryUseCase_Factory
+import proton.android.authenticator.features.home.manual.presentation.HomeManualViewModel
+import proton.android.authenticator.features.home.manual.usecases.GetEntryModelUseCase
+import proton.android.authenticator.features.home.manual.usecases.UpdateEntryModelUseCase
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel_Factory
 import proton.android.authenticator.features.home.master.usecases.ObserveEntryCodesUseCase
 import proton.android.authenticator.features.home.master.usecases.SortEntriesUseCase
+import proton.android.authenticator.features.home.scan.presentation.HomeScanViewModel
 import proton.android.authenticator.features.shared.app.usecases.GetBuildFlavorUseCase
+import proton.android.authenticator.features.shared.entries.usecases.CreateEntryModelUseCase
 import proton.android.authenticator.features.shared.entries.usecases.ObserveEntryModelsUseCase
 import proton.android.authenticator.features.shared.entries.usecases.SyncEntriesModelsUseCase
 import proton.android.authenticator.features.shared.entries.usecases.SyncEntriesModelsUseCase_Factory
@@ -107,9 +116,9 @@ import proton.android.authenticator.features.shared.usecases.backups.GenerateBac
 import proton.android.authenticator.features.shared.usecases.backups.ObserveBackupUseCase
 import proton.android.authenticator.features.shared.usecases.backups.UpdateBackupUseCase
 import proton.android.authenticator.features.shared.usecases.clipboards.CopyToClipboardUseCase
+import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
 import proton.android.authenticator.features.shared.usecases.settings.ObserveSettingsUseCase
 import proton.android.authenticator.features.shared.usecases.settings.UpdateSettingsUseCase
-import proton.android.authenticator.features.shared.usecases.snackbars.DispatchSnackbarEventUseCase
 import proton.android.authenticator.features.shared.users.usecases.ObserveUserUseCase
 import proton.android.authenticator.features.shared.users.usecases.ObserveUserUseCase_Factory
 import proton.android.authenticator.navigation.domain.commands.NavigationCommandHandler
@@ -179,7 +188,6 @@ import proton.android.authenticator.features.sync.errors.presentation.SyncErrorV
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel_Factory
 import proton.android.authenticator.commonrust.AuthenticatorImporter
-import proton.android.authenticator.commonrust.AuthenticatorMobileClientInterface
 import proton.android.authenticator.features.imports.completion.presentation.ImportsCompletionViewModel
 import proton.android.authenticator.features.imports.errors.presentation.ImportsErrorViewModel
 import proton.android.authenticator.features.imports.menus.presentation.ImportsMenuViewModel
@@ -649,6 +657,8 @@ class AppGraph(
         SessionExpiredWorker::class.java.name to
             worker(SessionExpiredWorker_AssistedFactory_Impl.create(SessionExpiredWorker_Factory.create { accountManager })),
     )
+    // Entries: add by hand or from a QR code, edit, delete
+    private val createEntryModelUseCase: CreateEntryModelUseCase get() = CreateEntryModelUseCase(commandBus, authenticatorMobileClient)
 
     // View models: each @HiltViewModel class with how the graph builds it
     private val viewModels: Map<Class<out ViewModel>, (SavedStateHandle) -> ViewModel> = mapOf(
@@ -745,6 +755,21 @@ class AppGraph(
         ImportsPasswordViewModel::class.java to { handle -> ImportsPasswordViewModel_Factory.newInstance(handle, importEntriesUseCase) },
         ImportsCompletionViewModel::class.java to { handle -> ImportsCompletionViewModel(handle) },
         ImportsErrorViewModel::class.java to { handle -> ImportsErrorViewModel(handle) },
+        // Entries
+        HomeManualViewModel::class.java to { handle ->
+            HomeManualViewModel(
+                handle,
+                authenticatorMobileClient,
+                GetEntryModelUseCase(queryBus, authenticatorMobileClient),
+                createEntryModelUseCase,
+                UpdateEntryModelUseCase(commandBus, authenticatorMobileClient),
+                dispatchSnackbarEventUseCase
+            )
+        },
+        HomeScanViewModel::class.java to { _ -> HomeScanViewModel(qrScanner, authenticatorMobileClient, createEntryModelUseCase) },
+        HomeDeleteViewModel::class.java to { handle ->
+            HomeDeleteViewModel_Factory.newInstance(handle, DeleteEntryUseCase_Factory.newInstance(commandBus))
+        },
     )
 
     // Workers: each @HiltWorker class name with its committed assisted factory

@@ -21,4 +21,6 @@ class RustQrScanner @Inject constructor(
         qrCodeScanner.scanQrCode(image)
     }
 
+    override suspend fun scan(image: ByteArray): String? = withContext(appDispatchers.default) { qrCodeScanner.scanQrCode(image) }
+
 }

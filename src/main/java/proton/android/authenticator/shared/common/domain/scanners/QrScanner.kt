@@ -9,4 +9,9 @@ interface QrScanner {
      */
     suspend fun scan(uri: Uri): String?
 
+    /**
+     * The text of the QR code in the image (PNG or JPEG bytes, e.g. a camera frame), or null.
+     */
+    suspend fun scan(image: ByteArray): String?
+
 }
