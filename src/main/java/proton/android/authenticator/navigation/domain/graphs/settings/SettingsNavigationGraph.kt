@@ -19,6 +19,8 @@ import proton.android.authenticator.features.logs.master.ui.LogsMasterScreen
 import proton.android.authenticator.features.qa.ui.QaMenuMasterScreen
 import proton.android.authenticator.features.settings.master.ui.SettingsMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
+import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.exports.ExportsNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.qa.QaMenuNavigationDestination
 
 /**
@@ -45,8 +47,13 @@ fun NavGraphBuilder.settingsNavigationGraph(
             SettingsMasterScreen(
                 snackbarHostState = snackbarHostState,
                 onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
-                // BackupsNavigationDestination is not declared yet.
-                onNavigateToBackups = {},
+                onNavigateToBackups = {
+                    onNavigate(
+                        NavigationCommand.NavigateTo(
+                            destination = BackupsNavigationDestination
+                        )
+                    )
+                },
                 // SyncNavigationDestination is not declared yet.
                 onNavigateToCloudSync = {},
                 // SyncDisableNavigationDestination is not declared yet.
@@ -58,8 +65,13 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                // ExportsNavigationDestination is not declared yet.
-                onNavigateToExports = {},
+                onNavigateToExports = {
+                    onNavigate(
+                        NavigationCommand.NavigateTo(
+                            destination = ExportsNavigationDestination
+                        )
+                    )
+                },
                 onNavigateToUrl = { howToUrl ->
                     onNavigate(
                         NavigationCommand.NavigateToUrl(
