@@ -1,5 +1,6 @@
 package proton.android.authenticator.features.home.master
 
+import proton.android.authenticator.FirstRunOver
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -19,7 +20,10 @@ import proton.android.authenticator.testing.graph
 @RunWith(RobolectricTestRunner::class)
 class HomeBackupPasswordAlertTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test

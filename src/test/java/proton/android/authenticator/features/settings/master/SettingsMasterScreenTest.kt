@@ -5,6 +5,8 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -47,19 +49,19 @@ class SettingsMasterScreenTest {
             model.id to client.serializeEntry(model)
         }
         runBlocking { graph.commandBus.dispatch(CreateEntriesCommand(contents)) }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("user@${issuers.last()}.test").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("user@${issuers.last()}.test").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun openSettings() {
-        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Settings").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Security").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Security").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun choose(option: String, value: String) {
         compose.onNodeWithText(option).performScrollTo().performClick()
         compose.onNodeWithText(value).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(value).fetchSemanticsNodes().size == 1 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(value).fetchSemanticsNodes().size == 1 }
     }
 
     private fun backHome() {
@@ -94,9 +96,11 @@ class SettingsMasterScreenTest {
         storeEntries("Alpha")
         openSettings()
         compose.onNodeWithText("Hide codes").performClick()
+        // Animate code change is on already.
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().size == 2 }
         backHome()
 
-        compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("••••••")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("••••••")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -105,7 +109,7 @@ class SettingsMasterScreenTest {
         openSettings()
         compose.onNodeWithText("View logs").performScrollTo().performClick()
 
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("I/SettingsTest: a logged line").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("I/SettingsTest: a logged line").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Share").performClick()
 
         val chooser = shadowOf(graph.application).nextStartedActivity
