@@ -1,5 +1,6 @@
 package proton.android.authenticator.features.home.master
 
+import proton.android.authenticator.FirstRunOver
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import proton.android.authenticator.FirstRunOver
 import org.robolectric.RobolectricTestRunner
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.business.backups.domain.Backup
