@@ -22,6 +22,8 @@ import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.exports.ExportsNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.qa.QaMenuNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
 
 /**
  * Registers the settings graph and, on the outer builder, the import permission screen. Every
@@ -54,10 +56,20 @@ fun NavGraphBuilder.settingsNavigationGraph(
                         )
                     )
                 },
-                // SyncNavigationDestination is not declared yet.
-                onNavigateToCloudSync = {},
-                // SyncDisableNavigationDestination is not declared yet.
-                onNavigateToCloudSyncDisable = {},
+                onNavigateToCloudSync = {
+                    onNavigate(
+                        NavigationCommand.NavigateTo(
+                            destination = SyncNavigationDestination
+                        )
+                    )
+                },
+                onNavigateToCloudSyncDisable = {
+                    onNavigate(
+                        NavigationCommand.NavigateTo(
+                            destination = SyncDisableNavigationDestination
+                        )
+                    )
+                },
                 onNavigateToImports = {
                     onNavigate(
                         NavigationCommand.NavigateTo(
