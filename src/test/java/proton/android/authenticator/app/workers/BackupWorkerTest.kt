@@ -13,6 +13,7 @@ import proton.android.authenticator.commonrust.AuthenticatorImporter
 import proton.android.authenticator.testing.LocalDocumentsProvider
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.graph
+import proton.android.authenticator.testing.resetWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class BackupWorkerTest {
@@ -23,6 +24,7 @@ class BackupWorkerTest {
     fun workManagerRunsTheScheduledBackup() {
         val folder = Files.createTempDirectory("backups").toFile()
         LocalDocumentsProvider.register()
+        resetWorkManager()
         val entries = addTwoEntries()
 
         runBlocking { graph.updateBackupUseCase(Backup(isEnabled = true, directoryUri = LocalDocumentsProvider.treeUri(folder).toString())) }

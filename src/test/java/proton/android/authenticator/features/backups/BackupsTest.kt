@@ -21,6 +21,7 @@ import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavi
 import proton.android.authenticator.testing.LocalDocumentsProvider
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.answerPicker
+import proton.android.authenticator.testing.resetWorkManager
 import proton.android.authenticator.testing.showDestination
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class BackupsTest {
     @Before
     fun openBackups() {
         LocalDocumentsProvider.register()
+        resetWorkManager()
         entries
         compose.activity.showDestination(BackupsNavigationDestination)
     }
