@@ -13,10 +13,13 @@ import proton.android.authenticator.commonrust.AuthenticatorImporter
 import proton.android.authenticator.testing.LocalDocumentsProvider
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.graph
-import proton.android.authenticator.testing.resetWorkManager
+import proton.android.authenticator.testing.resetBackupsAndWork
 
 @RunWith(RobolectricTestRunner::class)
 class BackupWorkerTest {
+
+    @After
+    fun leaveWorkManager() = resetBackupsAndWork()
 
     // The test driver of the work-testing found here (2.9.1) can't run on work-runtime 2.10.3, so WorkManager itself
     // runs the scheduled work, built by the app's worker factory.
@@ -24,7 +27,7 @@ class BackupWorkerTest {
     fun workManagerRunsTheScheduledBackup() {
         val folder = Files.createTempDirectory("backups").toFile()
         LocalDocumentsProvider.register()
-        resetWorkManager()
+        resetBackupsAndWork()
         val entries = addTwoEntries()
 
         runBlocking { graph.updateBackupUseCase(Backup(isEnabled = true, directoryUri = LocalDocumentsProvider.treeUri(folder).toString())) }

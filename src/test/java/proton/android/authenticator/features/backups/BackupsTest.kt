@@ -21,7 +21,7 @@ import proton.android.authenticator.navigation.domain.graphs.backups.BackupsNavi
 import proton.android.authenticator.testing.LocalDocumentsProvider
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.answerPicker
-import proton.android.authenticator.testing.resetWorkManager
+import proton.android.authenticator.testing.resetBackupsAndWork
 import proton.android.authenticator.testing.showDestination
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +40,13 @@ class BackupsTest {
     @Before
     fun openBackups() {
         LocalDocumentsProvider.register()
-        resetWorkManager()
+        resetBackupsAndWork()
         entries
         compose.activity.showDestination(BackupsNavigationDestination)
     }
+
+    @After
+    fun leaveWorkManager() = resetBackupsAndWork()
 
     @Test
     fun backsUpNowWithPasswordIntoTheChosenFolder() {

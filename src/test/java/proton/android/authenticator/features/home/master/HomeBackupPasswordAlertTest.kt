@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,7 @@ import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.business.backups.domain.Backup
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.graph
+import proton.android.authenticator.testing.resetBackupsAndWork
 
 @RunWith(RobolectricTestRunner::class)
 class HomeBackupPasswordAlertTest {
@@ -25,6 +27,9 @@ class HomeBackupPasswordAlertTest {
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun leaveBackupsOff() = resetBackupsAndWork()
 
     @Test
     fun homeAlertsOnceAboutBackupsWithoutPassword() {

@@ -4,6 +4,7 @@ import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,9 +12,13 @@ import proton.android.authenticator.business.backups.domain.Backup
 import proton.android.authenticator.testing.LocalDocumentsProvider
 import proton.android.authenticator.testing.addTwoEntries
 import proton.android.authenticator.testing.graph
+import proton.android.authenticator.testing.resetBackupsAndWork
 
 @RunWith(RobolectricTestRunner::class)
 class BackupGeneratorTest {
+
+    @After
+    fun leaveBackupsOff() = resetBackupsAndWork()
 
     @Test
     fun deletesTheOldestBackupPastTheKeptCount() = runBlocking {
