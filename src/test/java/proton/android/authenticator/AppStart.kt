@@ -90,7 +90,6 @@ class AppStart {
             }
             else -> error("unknown action: $action")
         }
-        compose.waitForIdle()
     }
 
     // Answers the pending runtime permission request, granting or denying all it asks for.

@@ -19,7 +19,7 @@ import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
 
 @Composable
-fun HomePermissionsScreen(onNavigateToAppSettings: () -> Unit, onNavigateUp: () -> Unit) {
+fun HomePermissionsScreen(onNavigateToAppSettings: () -> Unit, onNavigateToManual: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -37,6 +37,6 @@ fun HomePermissionsScreen(onNavigateToAppSettings: () -> Unit, onNavigateUp: () 
             textAlign = TextAlign.Center
         )
         Button(onClick = onNavigateToAppSettings) { Text(stringResource(R.string.home_permissions_action_primary)) }
-        OutlinedButton(onClick = onNavigateUp) { Text(stringResource(R.string.home_permissions_action_secondary)) }
+        OutlinedButton(onClick = onNavigateToManual) { Text(stringResource(R.string.home_permissions_action_secondary)) }
     }
 }

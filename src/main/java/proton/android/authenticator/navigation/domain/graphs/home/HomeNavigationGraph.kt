@@ -47,7 +47,7 @@ fun NavGraphBuilder.homeNavigationGraph(onNavigate: (NavigationCommand) -> Unit)
             val context = LocalContext.current
             HomePermissionsScreen(
                 onNavigateToAppSettings = { onNavigate(NavigationCommand.NavigateToAppSettings(context)) },
-                onNavigateUp = { onNavigate(NavigationCommand.NavigateUp) }
+                onNavigateToManual = { onNavigate(NavigationCommand.NavigateTo(HomeManualNavigationDestination())) }
             )
         }
         dialog<HomeDeleteNavigationDestination> { HomeDeleteScreen(onNavigateUp = { onNavigate(NavigationCommand.NavigateUp) }) }
