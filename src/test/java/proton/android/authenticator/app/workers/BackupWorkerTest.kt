@@ -3,6 +3,7 @@ package proton.android.authenticator.app.workers
 import android.os.Looper
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import java.io.File
 import java.nio.file.Files
 import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import proton.android.authenticator.FirstRunOver
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.shared.ui.domain.components.cameras.Camera
 
