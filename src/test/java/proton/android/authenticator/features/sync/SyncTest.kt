@@ -1,57 +1,55 @@
 package proton.android.authenticator.features.sync
 
 import android.os.Looper
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import proton.android.authenticator.FirstRunOver
 import proton.android.authenticator.app.AuthenticatorApplication
-import proton.android.authenticator.app.presentation.MainViewModel
 import proton.android.authenticator.app.ui.MainActivity
 import proton.android.authenticator.app.workers.SyncWorkScheduler
 import proton.android.authenticator.business.entries.application.create.CreateEntriesCommand
 import proton.android.authenticator.business.entries.application.delete.DeleteEntryCommand
 import proton.android.authenticator.commonrust.AuthenticatorCrypto
 import proton.android.authenticator.commonrust.AuthenticatorMobileClient
-import proton.android.authenticator.navigation.domain.graphs.home.HomeNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.home.homeNavigationGraph
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
 import proton.android.authenticator.navigation.domain.graphs.sync.SyncErrorNavigationDestination
 import proton.android.authenticator.features.sync.shared.presentation.SyncErrorType
-import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
-import proton.android.authenticator.navigation.domain.graphs.sync.syncNavigationGraph
-import proton.android.authenticator.shared.ui.domain.theme.Theme
+import proton.android.authenticator.testing.showDestination
 import syncserver.SyncServer
 
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunOver = FirstRunOver()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val graph get() = ApplicationProvider.getApplicationContext<AuthenticatorApplication>().graph
@@ -60,14 +58,19 @@ class SyncTest {
 
     private val server get() = SyncServer.at(graph.apiProvider.baseUrl).api(userName)
 
-    private lateinit var navController: NavHostController
+    // WorkManager keeps its instance, on the app of the test that started it, in a static: each test starts it afresh
+    // on its own app.
+    @Before
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun signInSyncsEntriesEncryptedAndAFreshAppPullsThem() {
         addEntry("Mail", "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ")
-        showNavHost()
-        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
-        signIn()
+        turnSyncOnAndSignIn()
         waitForText("user@Mail.test")
         assertTrue(runBlocking { graph.observeSettingsUseCase().first().isSyncEnabled })
 
@@ -84,8 +87,7 @@ class SyncTest {
         waitUntil { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
         runBlocking(Dispatchers.IO) { graph.authenticatorDatabase.clearAllTables() }
         waitForText("No codes yet")
-        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
-        signIn()
+        turnSyncOnAndSignIn()
         waitForText("user@Mail.test")
         assertEquals(1, server.getKeys().size)
 
@@ -118,13 +120,12 @@ class SyncTest {
 
     @Test
     fun turningSyncOffStopsTheSyncWorker() {
-        showNavHost()
-        compose.runOnUiThread { navController.navigate(SyncNavigationDestination) }
-        signIn()
+        turnSyncOnAndSignIn()
         waitForText("No codes yet")
         waitUntil { syncWorkStates().any { it != WorkInfo.State.CANCELLED } }
 
-        compose.runOnUiThread { navController.navigate(SyncDisableNavigationDestination) }
+        openSettings()
+        compose.onNodeWithText("Sync").performClick()
         compose.onNodeWithText("Stop syncing").performClick()
 
         waitUntil { syncWorkStates().all { it == WorkInfo.State.CANCELLED } }
@@ -133,8 +134,7 @@ class SyncTest {
 
     @Test
     fun errorDialogTellsWhichStepFailedFromItsOrdinal() {
-        showNavHost()
-        compose.runOnUiThread { navController.navigate(SyncErrorNavigationDestination(SyncErrorType.DisableSync.ordinal)) }
+        compose.activity.showDestination(SyncErrorNavigationDestination(SyncErrorType.DisableSync.ordinal))
 
         waitForText("Sync could not be turned off. Please try again.")
     }
@@ -146,25 +146,18 @@ class SyncTest {
     private fun syncWorkStates() =
         WorkManager.getInstance(graph.application).getWorkInfosForUniqueWork(SyncWorkScheduler.SYNC_WORK).get().map { it.state }
 
-    // The app's graphs in a NavHost whose controller the test holds, as the settings screen would navigate.
-    private fun showNavHost() {
-        val activity = compose.activity
-        val mainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        compose.runOnUiThread {
-            activity.setContent {
-                Theme {
-                    val controller = rememberNavController().also { navController = it }
-                    NavHost(navController = controller, startDestination = HomeNavigationDestination) {
-                        homeNavigationGraph(onNavigate = { activity.navigationCommandHandler.handle(it, controller) })
-                        syncNavigationGraph(
-                            onNavigate = { activity.navigationCommandHandler.handle(it, controller) },
-                            onLaunchNavigationFlow = mainViewModel::onLaunchNavigationFlow
-                        )
-                    }
-                }
-            }
-        }
-        compose.waitForIdle()
+    private fun openSettings() {
+        waitUntil { compose.onAllNodes(hasContentDescription("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Settings").performClick()
+        waitForText("Security")
+    }
+
+    // Settings' sync switch opens the sync screen; signing in there through the account's form turns sync on.
+    private fun turnSyncOnAndSignIn() {
+        openSettings()
+        compose.onNodeWithText("Sync").performClick()
+        waitForText("Sign in")
+        signIn()
     }
 
     private fun signIn() {

@@ -20,6 +20,8 @@ import proton.android.authenticator.features.qa.ui.QaMenuMasterScreen
 import proton.android.authenticator.features.settings.master.ui.SettingsMasterScreen
 import proton.android.authenticator.navigation.domain.commands.NavigationCommand
 import proton.android.authenticator.navigation.domain.graphs.qa.QaMenuNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncDisableNavigationDestination
+import proton.android.authenticator.navigation.domain.graphs.sync.SyncNavigationDestination
 
 /**
  * Registers the settings graph and, on the outer builder, the import permission screen. Every
@@ -47,10 +49,8 @@ fun NavGraphBuilder.settingsNavigationGraph(
                 onNavigateBack = { onNavigate(NavigationCommand.NavigateUp) },
                 // BackupsNavigationDestination is not declared yet.
                 onNavigateToBackups = {},
-                // SyncNavigationDestination is not declared yet.
-                onNavigateToCloudSync = {},
-                // SyncDisableNavigationDestination is not declared yet.
-                onNavigateToCloudSyncDisable = {},
+                onNavigateToCloudSync = { onNavigate(NavigationCommand.NavigateTo(destination = SyncNavigationDestination)) },
+                onNavigateToCloudSyncDisable = { onNavigate(NavigationCommand.NavigateTo(destination = SyncDisableNavigationDestination)) },
                 onNavigateToImports = {
                     onNavigate(
                         NavigationCommand.NavigateTo(
