@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -70,6 +72,8 @@ class AppStart {
                 compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))
                     .onFirst().performTextReplacement(text)
             }
+            "menu" -> compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(argument) and hasClickAction()))
+                .onFirst().performClick()
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }

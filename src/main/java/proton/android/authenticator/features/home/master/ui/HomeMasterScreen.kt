@@ -70,7 +70,7 @@ fun HomeMasterScreen(
                 }
                 Row(modifier = Modifier.weight(1f)) { if (!isSearchBarAtBottom) searchBar() }
                 IconButton(onClick = onNewEntryClick) {
-                    Icon(Icons.Default.Add, contentDescription = null, tint = Theme.colorScheme.textNorm)
+                    Icon(Icons.Default.Add, contentDescription = stringResource(R.string.home_empty_action_primary), tint = Theme.colorScheme.textNorm)
                 }
             }
         },
