@@ -6,5 +6,6 @@ package proton.android.authenticator.business.entries.domain
 class DecryptedEntry(
     val id: String,
     val content: ByteArray?,
-    val position: Int
+    val position: Int,
+    val createdAt: Long?
 )

@@ -27,4 +27,4 @@ enum class SettingsSearchBarType { Top, Bottom }
 
 enum class SettingsDigitType { Boxes, Plain }
 
-enum class SettingsSortingType { Manual, Alphabetic }
+enum class SettingsSortingType { Manual, IssuerAsc, IssuerDesc, CreatedAsc, CreatedDesc }

@@ -36,6 +36,6 @@ internal suspend fun List<Entry>.decrypt(encryptionContextProvider: EncryptionCo
             } catch (_: GeneralSecurityException) {
                 null
             }
-            DecryptedEntry(entry.id, content, entry.position)
+            DecryptedEntry(entry.id, content, entry.position, entry.createdAt)
         }
     }

@@ -131,9 +131,10 @@ class HomeMasterViewModel @Inject constructor(
     ) = HomeMasterState.Ready(
         entryModels = when (settings.sortingType) {
             SettingsSortingType.Manual -> entryModels.sortedBy(EntryModel::position)
-            SettingsSortingType.Alphabetic -> entryModels.sortedWith(
-                compareBy({ it.model.issuer.lowercase() }, { it.model.name.lowercase() })
-            )
+            SettingsSortingType.IssuerAsc -> entryModels.sortedWith(byIssuer)
+            SettingsSortingType.IssuerDesc -> entryModels.sortedWith(byIssuer.reversed())
+            SettingsSortingType.CreatedAsc -> entryModels.sortedBy { it.createdAt ?: 0L }
+            SettingsSortingType.CreatedDesc -> entryModels.sortedByDescending { it.createdAt ?: 0L }
         }.map { entryModel ->
             HomeMasterEntryModel(
                 id = entryModel.id,
@@ -160,6 +161,8 @@ class HomeMasterViewModel @Inject constructor(
 
     private companion object {
         private const val STOP_TIMEOUT_MILLIS = 5_000L
+
+        private val byIssuer = compareBy<EntryModel>({ it.model.issuer.lowercase() }, { it.model.name.lowercase() })
     }
 
 }

@@ -43,7 +43,10 @@ private val digitOptions = mapOf(
 
 private val sortingOptions = mapOf(
     SettingsSortingType.Manual to R.string.settings_appearance_title_sorting_option_manual,
-    SettingsSortingType.Alphabetic to R.string.settings_appearance_title_sorting_option_issuer_asc
+    SettingsSortingType.IssuerAsc to R.string.settings_appearance_title_sorting_option_issuer_asc,
+    SettingsSortingType.IssuerDesc to R.string.settings_appearance_title_sorting_option_issuer_desc,
+    SettingsSortingType.CreatedAsc to R.string.settings_appearance_title_sorting_option_created_asc,
+    SettingsSortingType.CreatedDesc to R.string.settings_appearance_title_sorting_option_created_desc
 )
 
 private val appLockOptions = mapOf(

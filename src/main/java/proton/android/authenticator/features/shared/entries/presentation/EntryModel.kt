@@ -8,5 +8,6 @@ import proton.android.authenticator.AuthenticatorEntryModel
 data class EntryModel(
     val id: String,
     val position: Int,
-    val model: AuthenticatorEntryModel
+    val model: AuthenticatorEntryModel,
+    val createdAt: Long?
 )

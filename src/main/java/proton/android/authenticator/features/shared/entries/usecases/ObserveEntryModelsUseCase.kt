@@ -32,7 +32,7 @@ class ObserveEntryModelsUseCase @Inject constructor(
         }
         .map { entries ->
             entries.mapNotNull { entry ->
-                entry.content?.let { content -> EntryModel(entry.id, entry.position, authenticatorClient.deserializeEntry(content)) }
+                entry.content?.let { content -> EntryModel(entry.id, entry.position, authenticatorClient.deserializeEntry(content), entry.createdAt) }
             }
         }
 
