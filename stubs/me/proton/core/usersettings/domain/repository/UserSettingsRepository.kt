@@ -5,6 +5,7 @@ package me.proton.core.usersettings.domain.repository
 import kotlinx.coroutines.flow.Flow
 import me.proton.core.domain.entity.UserId
 import me.proton.core.usersettings.data.db.dao.UserSettingsDao
+import me.proton.core.usersettings.data.entity.PasswordEntity
 import me.proton.core.usersettings.data.entity.UserSettingsEntity
 
 class UserSettingsRepository(private val userSettingsDao: UserSettingsDao) {
@@ -17,7 +18,7 @@ class UserSettingsRepository(private val userSettingsDao: UserSettingsDao) {
 
     private suspend fun update(userId: UserId, change: UserSettingsEntity.() -> UserSettingsEntity) {
         val current = userSettingsDao.getByUserId(userId) ?: UserSettingsEntity(
-            userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null
+            userId, null, null, PasswordEntity(null, null), null, null, null, null, null, null, null, null, null, null, null, null, null, null
         )
         userSettingsDao.insertOrUpdate(current.change())
     }

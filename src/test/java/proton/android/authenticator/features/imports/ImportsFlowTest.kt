@@ -91,12 +91,16 @@ class ImportsFlowTest {
     }
 
     @Test
-    fun importsTheQrCodeTheCameraSees() {
+    fun importsTheQrCodeTheCameraSeesAfterARefusedOne() {
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         openImport("Google Authenticator")
         compose.onNodeWithText("Scan QR code").performClick()
         waitFor("Point the camera at a QR code")
 
+        // A plain text code is no migration: refused, and after OK the scanner takes the next code.
+        Camera.send(javaClass.getResourceAsStream("/proton/android/authenticator/features/home/qr-text.png")!!.readBytes())
+        waitFor("Import failed")
+        compose.onNodeWithText("OK").performClick()
         Camera.send(javaClass.getResourceAsStream("/imports/google-migration.png")!!.readBytes())
         waitFor("Entries imported: 1")
         compose.onNodeWithText("OK").performClick()

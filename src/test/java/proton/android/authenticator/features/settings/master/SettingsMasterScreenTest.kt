@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,6 +18,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import me.proton.core.account.domain.entity.Account
+import me.proton.core.account.domain.entity.AccountState
+import me.proton.core.domain.entity.UserId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,6 +121,24 @@ class SettingsMasterScreenTest {
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val shared = graph.application.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
         assertTrue(shared.contains("I/SettingsTest: a logged line"))
+    }
+
+    @Test
+    fun dataSharingSwitchesKeepTheirValuesForASignedInUser() {
+        runBlocking { graph.accountManager.addAccount(Account(UserId("alice"), "alice", null, AccountState.Ready)) }
+        val titles = listOf("Send anonymous usage data", "Send anonymous crash reports")
+        fun waitUntilOn(title: String) = compose.waitUntil(10_000) {
+            compose.onAllNodes(isToggleable() and isOn() and hasAnyAncestor(hasText(title))).fetchSemanticsNodes().isNotEmpty()
+        }
+        openSettings()
+        titles.forEach { title ->
+            compose.onNodeWithText(title).performScrollTo().performClick()
+            waitUntilOn(title)
+        }
+        backHome()
+
+        openSettings()
+        titles.forEach(::waitUntilOn)
     }
 
     @Test

@@ -29,13 +29,14 @@ class ImportsScanViewModel @Inject constructor(
         ImportsScanState(importType.ordinal, event, requested)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ImportsScanState(importType.ordinal))
 
-    // Frames keep coming: those without a QR code are passed over, and only the first code seen is imported.
+    // Frames keep coming: those without a QR code are passed over, and one code at a time is imported.
     fun onQrCodeScanned(frame: ByteArray) {
         if (isImporting) return
         isImporting = true
         viewModelScope.launch {
             val contents = withContext(Dispatchers.Default) { importEntriesUseCase.scanQrCode(frame) }
-            if (contents == null) isImporting = false else onImportResult(importEntriesUseCase.importQrCode(contents), null)
+            if (contents != null) onImportResult(importEntriesUseCase.importQrCode(contents), null)
+            isImporting = false
         }
     }
 
