@@ -7,16 +7,24 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.Lifecycle
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
@@ -67,13 +75,17 @@ class AppStart {
 
     private fun run(action: String, argument: String) {
         when (action) {
-            "tap" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst().performClick()
-            "type" -> argument.split(" = ", limit = 2).let { (label, text) ->
-                compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))
-                    .onFirst().performTextReplacement(text)
+            "tap" -> reveal(hasText(argument) or hasContentDescription(argument)).performClick()
+            // The line comes trimmed: "LABEL =" types an empty text.
+            "type" -> argument.split(" =", limit = 2).let { (label, text) ->
+                reveal(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))
+                    .performTextReplacement(text.removePrefix(" "))
             }
-            "menu" -> compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(argument) and hasClickAction()))
-                .onFirst().performClick()
+            "menu" -> reveal(hasText(argument) and hasClickAction()).let {
+                compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(argument) and hasClickAction())).onFirst().performClick()
+            }
+            "drag" -> argument.split(" = ", limit = 2).let { (text, other) -> drag(text, other) }
+            "refresh" -> compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeDown() }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
             "pick" -> answerDocument(activity, File(argument)).also { repeat(PICK_STEPS) { compose.waitForIdle(); Thread.sleep(100) } }
@@ -96,13 +108,43 @@ class AppStart {
         }
     }
 
-    // Answers the pending runtime permission request, granting or denying all it asks for.
+    // Brings the first node that matches into view, as a user scrolls to it: lazy lists are scrolled until one has
+    // composed it, then the containers around it until it shows.
+    private fun reveal(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        val lists = compose.onAllNodes(hasScrollToNodeAction())
+        lists.fetchSemanticsNodes().indices.forEach { index ->
+            if (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runCatching { lists[index].performScrollToNode(matcher) }
+        }
+        return compose.onAllNodes(matcher).onFirst().also { node -> runCatching { node.performScrollTo() } }
+    }
+
+    // Long-presses the home entry showing TEXT, moves it onto OTHER's place in small steps and releases it.
+    private fun drag(text: String, other: String) {
+        val entry = reveal(hasText(text) and hasClickAction())
+        val to = reveal(hasText(other) and hasClickAction()).fetchSemanticsNode().boundsInRoot.center
+        val from = entry.fetchSemanticsNode().boundsInRoot.center
+        entry.performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(LONG_PRESS_MILLIS)
+        repeat(DRAG_STEPS) {
+            entry.performTouchInput { moveBy(Offset(0f, (to.y - from.y) / DRAG_STEPS)) }
+            compose.mainClock.advanceTimeBy(DRAG_STEP_MILLIS)
+        }
+        entry.performTouchInput { up() }
+    }
+
+    // Answers the pending runtime permission request, granting or denying all it asks for, through the activity's
+    // own result dispatch, which also ends Android's pending request.
     private fun answerPermission(grant: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission ?: error("no pending permission request")
-        val permissions = request.requestedPermissions
+        val shadow = shadowOf(activity)
+        val permissions = (shadow.lastRequestedPermission ?: error("no pending permission request")).requestedPermissions
         shadowOf(activity.application).run { if (grant) grantPermissions(*permissions) else denyPermissions(*permissions) }
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        val request = shadow.nextStartedActivityForResult ?: error("no pending permission request")
+        shadow.receiveResult(
+            request.intent,
+            Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, IntArray(permissions.size) { result })
+        )
     }
 
     private fun show(step: String) {
@@ -128,6 +170,15 @@ class AppStart {
 
         // Steps of 100 ms given to the frame's decoding and saving, which run off the main thread.
         const val FRAME_STEPS = 10
+
+        // A drag: held past the long press, then moved in steps.
+        const val LONG_PRESS_MILLIS = 1_000L
+        const val DRAG_STEPS = 10
+        const val DRAG_STEP_MILLIS = 50L
+
+        // What Android's permission screen answers with.
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 
 }
