@@ -19,6 +19,7 @@ import proton.android.authenticator.features.sync.master.R
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterEvent
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
 import proton.android.authenticator.features.sync.shared.presentation.SyncErrorType
+import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -42,7 +43,11 @@ fun SyncMasterScreen(
         onEventConsumed()
     }
 
-    ScaffoldScreen { paddingValues ->
+    ScaffoldScreen(
+        modifier = Modifier
+            .fillMaxSize()
+            .backgroundScreenGradient()
+    ) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
