@@ -19,10 +19,13 @@ import proton.android.authenticator.features.sync.master.R
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterEvent
 import proton.android.authenticator.features.sync.master.presentation.SyncMasterViewModel
 import proton.android.authenticator.features.sync.shared.presentation.SyncErrorType
+import proton.android.authenticator.shared.ui.domain.components.bars.SmallTopBar
+import proton.android.authenticator.shared.ui.domain.models.UiIcon
 import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
+import proton.android.authenticator.shared.ui.R as UiR
 
 @Composable
 fun SyncMasterScreen(
@@ -46,7 +49,8 @@ fun SyncMasterScreen(
     ScaffoldScreen(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundScreenGradient()
+            .backgroundScreenGradient(),
+        topBar = { SmallTopBar(imageIcon = UiIcon.Resource(UiR.drawable.ic_arrow_left), onClick = onNavigateBack) }
     ) { paddingValues ->
         Column(
             modifier = Modifier
