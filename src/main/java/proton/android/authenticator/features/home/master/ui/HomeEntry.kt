@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -34,6 +36,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import proton.android.authenticator.business.settings.domain.SettingsThemeType
@@ -114,19 +117,24 @@ internal fun HomeEntry(
 @Composable
 private fun HomeEntryCode(code: String, showBoxesInCode: Boolean) {
     if (showBoxesInCode) {
-        Row(
-            modifier = Modifier.semantics { contentDescription = code },
-            horizontalArrangement = Arrangement.spacedBy(4.dp)
-        ) {
-            code.forEach { digit ->
-                Text(
-                    text = digit.toString(),
-                    modifier = Modifier
-                        .border(1.dp, Theme.colorScheme.textWeak, RoundedCornerShape(4.dp))
-                        .padding(horizontal = 6.dp),
-                    color = Theme.colorScheme.textNorm,
-                    style = Theme.typography.code
-                )
+        BoxWithConstraints(modifier = Modifier.semantics { contentDescription = code }) {
+            val style = Theme.typography.code
+            val textMeasurer = rememberTextMeasurer()
+            val glyphWidth = with(LocalDensity.current) {
+                (code.maxOfOrNull { textMeasurer.measure(it.toString(), style).size.width } ?: 0).toDp()
+            }
+            val scale = ((maxWidth - 4.dp * (code.length - 1)) / code.length / (glyphWidth + 12.dp)).coerceAtMost(1f)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                code.forEach { digit ->
+                    Text(
+                        text = digit.toString(),
+                        modifier = Modifier
+                            .border(1.dp, Theme.colorScheme.textWeak, RoundedCornerShape(4.dp))
+                            .padding(horizontal = 6.dp * scale),
+                        color = Theme.colorScheme.textNorm,
+                        style = style.copy(fontSize = style.fontSize * scale)
+                    )
+                }
             }
         }
     } else {
