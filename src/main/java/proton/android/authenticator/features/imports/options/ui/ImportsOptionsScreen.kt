@@ -2,7 +2,6 @@ package proton.android.authenticator.features.imports.options.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,7 +15,6 @@ import proton.android.authenticator.features.imports.options.R
 import proton.android.authenticator.features.imports.options.presentation.ImportsOptionsViewModel
 import proton.android.authenticator.shared.ui.domain.components.bars.SmallTopBar
 import proton.android.authenticator.shared.ui.domain.models.UiIcon
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -30,9 +28,6 @@ fun ImportsOptionsScreen(onNavigateBack: () -> Unit, onNavigateToOnboarding: (In
     val viewModel = hiltViewModel<ImportsOptionsViewModel>()
 
     ScaffoldScreen(
-        modifier = Modifier
-            .fillMaxSize()
-            .backgroundScreenGradient(),
         topBar = { SmallTopBar(imageIcon = UiIcon.Resource(UiR.drawable.ic_arrow_left), onClick = onNavigateBack) }
     ) { paddingValues ->
         LazyColumn(

@@ -17,7 +17,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import proton.android.authenticator.features.imports.scan.presentation.ImportsScanEvent
 import proton.android.authenticator.features.imports.scan.presentation.ImportsScanViewModel
 import proton.android.authenticator.shared.common.domain.models.MimeType
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
 
@@ -73,9 +72,6 @@ fun ImportsScanScreen(
     }
 
     ScaffoldScreen(
-        modifier = Modifier
-            .fillMaxSize()
-            .backgroundScreenGradient(),
         bottomBar = {
             if (state.showBottomBar) {
                 ImportsScanBottomBar(
