@@ -26,7 +26,6 @@ import proton.android.authenticator.features.backups.master.presentation.Backups
 import proton.android.authenticator.shared.ui.domain.components.bars.SmallTopBar
 import proton.android.authenticator.shared.ui.domain.models.UiIcon
 import proton.android.authenticator.shared.ui.domain.models.UiText
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.CustomDialogScreen
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -74,9 +73,7 @@ fun BackupsMasterScreen(
     }
 
     ScaffoldScreen(
-        modifier = Modifier
-            .fillMaxSize()
-            .backgroundScreenGradient(),
+        modifier = Modifier.fillMaxSize(),
         topBar = { SmallTopBar(imageIcon = UiIcon.Resource(value = uiR.drawable.ic_arrow_left), onClick = onNavigateToBack) }
     ) { paddingValues ->
         BackupsMasterContent(

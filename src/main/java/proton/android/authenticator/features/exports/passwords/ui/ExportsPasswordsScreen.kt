@@ -16,7 +16,6 @@ import proton.android.authenticator.features.exports.passwords.presentation.Expo
 import proton.android.authenticator.shared.ui.R
 import proton.android.authenticator.shared.ui.domain.components.bars.SmallTopBar
 import proton.android.authenticator.shared.ui.domain.models.UiIcon
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
 
@@ -61,9 +60,7 @@ internal fun ExportsPasswordsScreen(
     }
 
     ScaffoldScreen(
-        modifier = Modifier
-            .fillMaxSize()
-            .backgroundScreenGradient(),
+        modifier = Modifier.fillMaxSize(),
         topBar = {
             SmallTopBar(
                 imageIcon = UiIcon.Resource(value = R.drawable.ic_arrow_left),

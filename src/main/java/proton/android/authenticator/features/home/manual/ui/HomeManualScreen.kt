@@ -32,7 +32,6 @@ import proton.android.authenticator.features.home.manual.R
 import proton.android.authenticator.features.home.manual.presentation.HomeManualEvent
 import proton.android.authenticator.features.home.manual.presentation.HomeManualState
 import proton.android.authenticator.features.home.manual.presentation.HomeManualViewModel
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -51,7 +50,6 @@ fun HomeManualScreen(onNavigateUp: () -> Unit, onEntrySaved: () -> Unit) = with(
     ScaffoldScreen(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundScreenGradient()
             .systemBarsPadding(),
         topBar = {
             TopAppBar(

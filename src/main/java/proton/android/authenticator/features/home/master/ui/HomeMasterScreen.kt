@@ -32,7 +32,6 @@ import proton.android.authenticator.features.home.master.presentation.HomeMaster
 import proton.android.authenticator.features.home.master.presentation.HomeMasterViewModel
 import proton.android.authenticator.shared.ui.domain.components.buttons.DialogActionTextButton
 import proton.android.authenticator.shared.ui.domain.models.UiText
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.CustomDialogScreen
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
@@ -61,7 +60,6 @@ fun HomeMasterScreen(
     ScaffoldScreen(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundScreenGradient()
             .systemBarsPadding(),
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {

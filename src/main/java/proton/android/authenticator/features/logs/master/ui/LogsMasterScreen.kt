@@ -24,7 +24,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import proton.android.authenticator.features.logs.master.R
 import proton.android.authenticator.features.logs.master.presentation.LogsMasterViewModel
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 import proton.android.authenticator.shared.ui.domain.theme.ThemePadding
@@ -41,7 +40,6 @@ fun LogsMasterScreen(
     ScaffoldScreen(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundScreenGradient()
             .systemBarsPadding(),
         topBar = {
             TopAppBar(

@@ -25,7 +25,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import proton.android.authenticator.features.settings.master.R
 import proton.android.authenticator.features.settings.master.presentation.SettingsMasterViewModel
 import proton.android.authenticator.shared.common.domain.builds.BuildFlavor
-import proton.android.authenticator.shared.ui.domain.modifiers.backgroundScreenGradient
 import proton.android.authenticator.shared.ui.domain.screens.ScaffoldScreen
 import proton.android.authenticator.shared.ui.domain.theme.Theme
 
@@ -51,7 +50,6 @@ fun SettingsMasterScreen(
     ScaffoldScreen(
         modifier = Modifier
             .fillMaxSize()
-            .backgroundScreenGradient()
             .systemBarsPadding(),
         topBar = {
             TopAppBar(

@@ -17,7 +17,7 @@ fun ScaffoldScreen(
     content: @Composable (PaddingValues) -> Unit
 ) {
     Scaffold(
-        modifier = modifier.backgroundScreenGradient(),
+        modifier = Modifier.backgroundScreenGradient().then(modifier),
         topBar = topBar,
         bottomBar = bottomBar,
         floatingActionButton = floatingActionButton,
