@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.geometry.Offset
@@ -85,6 +86,11 @@ class AppStart {
                 compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasText(argument) and hasClickAction())).onFirst().performClick()
             }
             "drag" -> argument.split(" = ", limit = 2).let { (text, other) -> drag(text, other) }
+            "icon" -> compose.onAllNodes(bareControl).let { controls ->
+                val order = controls.fetchSemanticsNodes().withIndex()
+                    .sortedWith(compareBy({ it.value.boundsInWindow.top }, { it.value.boundsInWindow.left }))
+                controls[order[argument.toInt() - 1].index].performClick()
+            }
             "refresh" -> compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeDown() }
             "back" -> compose.runOnUiThread { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
@@ -162,6 +168,13 @@ class AppStart {
     }
 
     private companion object {
+        // A clickable control that shows no text and has no description, such as an icon button.
+        val bareControl = SemanticsMatcher("clickable, without text or description") { node ->
+            SemanticsActions.OnClick in node.config &&
+                listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ContentDescription)
+                    .none { it in node.config }
+        }
+
         const val SETTLE_ROUNDS = 5
         const val SETTLE_MILLIS = 60L
 
