@@ -57,6 +57,8 @@ class HomeMasterViewModel @Inject constructor(
 
     private val searchQueryFlow = MutableStateFlow("")
 
+    private val isRefreshingFlow = MutableStateFlow(false)
+
     // The codes follow the entries: a new list of entries restarts their clock.
     private val entriesWithCodesFlow = observeEntryModelsUseCase().flatMapLatest { entryModels ->
         observeEntryCodesUseCase(entryModels).map { entryCodes -> entryModels to entryCodes }
@@ -66,12 +68,13 @@ class HomeMasterViewModel @Inject constructor(
         entriesWithCodesFlow,
         observeSettingsUseCase(),
         searchQueryFlow,
-        observeBackupUseCase()
-    ) { (entryModels, entryCodes), settings, searchQuery, backup ->
+        observeBackupUseCase(),
+        isRefreshingFlow
+    ) { (entryModels, entryCodes), settings, searchQuery, backup, isRefreshing ->
         if (entryModels.isEmpty()) {
             HomeMasterState.Empty
         } else {
-            createReadyState(entryModels, entryCodes, settings, searchQuery, backup)
+            createReadyState(entryModels, entryCodes, settings, searchQuery, backup, isRefreshing)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS), HomeMasterState.Loading)
 
@@ -98,7 +101,14 @@ class HomeMasterViewModel @Inject constructor(
 
     internal fun onEntriesRefreshPull(canSync: Boolean) {
         viewModelScope.launch {
-            val reason = if (canSync) (syncEntriesModelsUseCase(false) as? Answer.Failure)?.reason else SyncEntriesReason.Disabled
+            val reason = if (canSync) {
+                isRefreshingFlow.value = true
+                try {
+                    (syncEntriesModelsUseCase(false) as? Answer.Failure)?.reason
+                } finally {
+                    isRefreshingFlow.value = false
+                }
+            } else SyncEntriesReason.Disabled
             val messageResId = when (reason) {
                 null -> return@launch
                 SyncEntriesReason.Disabled -> R.string.home_snackbar_message_entry_sync_disabled
@@ -127,7 +137,8 @@ class HomeMasterViewModel @Inject constructor(
         entryCodes: EntryCodesModel,
         settings: Settings,
         searchQuery: String,
-        backup: Backup
+        backup: Backup,
+        isRefreshing: Boolean
     ) = HomeMasterState.Ready(
         entryModels = when (settings.sortingType) {
             SettingsSortingType.Manual -> entryModels.sortedBy(EntryModel::position)
@@ -148,7 +159,7 @@ class HomeMasterViewModel @Inject constructor(
         isManualSorting = settings.sortingType == SettingsSortingType.Manual,
         hideCodes = settings.isHideCodesEnabled,
         searchQuery = searchQuery,
-        isRefreshing = false,
+        isRefreshing = isRefreshing,
         isSyncEnabled = settings.isSyncEnabled,
         animateOnCodeChange = settings.isCodeChangeAnimationEnabled,
         showBoxesInCode = settings.digitType == SettingsDigitType.Boxes,
