@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -101,8 +102,14 @@ class ImportsFlowTest {
         Camera.send(javaClass.getResourceAsStream("/proton/android/authenticator/features/home/qr-text.png")!!.readBytes())
         waitFor("Import failed")
         compose.onNodeWithText("OK").performClick()
-        Camera.send(javaClass.getResourceAsStream("/imports/google-migration.png")!!.readBytes())
+        val migration = javaClass.getResourceAsStream("/imports/google-migration.png")!!.readBytes()
+        Camera.send(migration)
         waitFor("Entries imported: 1")
+        // The camera still sees the imported code under the result, and imports it no second time.
+        Camera.send(migration)
+        assertTrue(runCatching {
+            compose.waitUntil(2_000) { compose.onAllNodesWithText("Entries imported: 1").fetchSemanticsNodes().size > 1 }
+        }.isFailure)
         compose.onNodeWithText("OK").performClick()
         waitFor("dave@example.com")
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import proton.android.authenticator.features.imports.shared.presentation.ImportsViewModel
 import proton.android.authenticator.features.imports.shared.usecases.ImportEntriesUseCase
+import proton.android.authenticator.shared.common.domain.answers.Answer
 
 @HiltViewModel
 class ImportsScanViewModel @Inject constructor(
@@ -29,14 +30,16 @@ class ImportsScanViewModel @Inject constructor(
         ImportsScanState(importType.ordinal, event, requested)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ImportsScanState(importType.ordinal))
 
-    // Frames keep coming: those without a QR code are passed over, and one code at a time is imported.
+    // Frames keep coming: those without a QR code are passed over, one code at a time is imported, and scanning stops
+    // once one succeeds.
     fun onQrCodeScanned(frame: ByteArray) {
         if (isImporting) return
         isImporting = true
         viewModelScope.launch {
             val contents = withContext(Dispatchers.Default) { importEntriesUseCase.scanQrCode(frame) }
-            if (contents != null) onImportResult(importEntriesUseCase.importQrCode(contents), null)
-            isImporting = false
+            val answer = contents?.let { importEntriesUseCase.importQrCode(it) }
+            if (answer != null) onImportResult(answer, null)
+            isImporting = answer is Answer.Success
         }
     }
 
