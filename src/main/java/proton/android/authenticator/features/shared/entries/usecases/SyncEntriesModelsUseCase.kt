@@ -36,7 +36,9 @@ class SyncEntriesModelsUseCase @Inject constructor(
             return Answer.Failure(SyncEntriesReason.Failed)
         }
         return commandBus.dispatch(SyncEntriesCommand(user.id, keyId, encryptionKey)).also { answer ->
-            if (isEnabling && answer is Answer.Success) updateSettingsUseCase(settings.copy(isSyncEnabled = true))
+            if (isEnabling && answer is Answer.Success) {
+                updateSettingsUseCase(observeSettingsUseCase().first().copy(isSyncEnabled = true))
+            }
         }
     }
 
