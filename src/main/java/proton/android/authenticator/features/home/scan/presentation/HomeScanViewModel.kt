@@ -26,7 +26,8 @@ class HomeScanViewModel @Inject constructor(
 
     private var isScanning = false
 
-    // Frames that come while one is decoded, or before the last result is consumed, are skipped.
+    // Frames that come while one is decoded, before the last result is consumed, or once an entry is created, while
+    // the screen leaves, are skipped.
     internal fun onFrame(frame: ByteArray) {
         if (isScanning || eventFlow.value != HomeScanEvent.Idle) return
         isScanning = true
@@ -35,7 +36,7 @@ class HomeScanViewModel @Inject constructor(
                 val answer = runCatching { createEntryModelUseCase(authenticatorClient.entryFromUri(text)) }.getOrNull()
                 mutableEventFlow.value = if (answer is Answer.Success<*>) HomeScanEvent.OnEntryCreated else HomeScanEvent.OnEntryFailed
             }
-            isScanning = false
+            isScanning = eventFlow.value == HomeScanEvent.OnEntryCreated
         }
     }
 
