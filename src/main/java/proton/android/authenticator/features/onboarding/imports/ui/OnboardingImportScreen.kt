@@ -6,13 +6,13 @@ import proton.android.authenticator.features.onboarding.shared.ui.OnboardingCont
 import proton.android.authenticator.shared.ui.R as SharedR
 
 @Composable
-fun OnboardingImportScreen(onNavigateToOnboardingImportOptions: () -> Unit, onNavigateToHome: () -> Unit) {
+fun OnboardingImportScreen(onNavigateToOnboardingImportOptions: () -> Unit, onNavigateToOnboardingBiometrics: () -> Unit) {
     OnboardingContent(
         title = R.string.onboarding_import_title,
         subtitle = R.string.onboarding_import_subtitle,
         primaryAction = SharedR.string.action_import,
         onPrimaryActionClick = onNavigateToOnboardingImportOptions,
         secondaryAction = SharedR.string.action_skip,
-        onSecondaryActionClick = onNavigateToHome
+        onSecondaryActionClick = onNavigateToOnboardingBiometrics
     )
 }

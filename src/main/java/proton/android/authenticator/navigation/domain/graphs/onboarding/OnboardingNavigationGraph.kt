@@ -38,14 +38,14 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                 }
             )
         }
-        // The skip path, named onNavigateToHome, still leads to the biometrics step. In this graph
-        // Home is reached only from the biometrics screen.
+        // The skip path leads to the biometrics step. In this graph Home is reached only from the
+        // biometrics screen.
         composable<OnboardingImportNavigationDestination> {
             OnboardingImportScreen(
                 onNavigateToOnboardingImportOptions = {
                     onNavigate(NavigationCommand.NavigateTo(OnboardingImportOptionsNavigationDestination))
                 },
-                onNavigateToHome = {
+                onNavigateToOnboardingBiometrics = {
                     onNavigate(NavigationCommand.NavigateTo(OnboardingBiometricsNavigationDestination))
                 }
             )
