@@ -13,13 +13,13 @@ import proton.android.authenticator.shared.ui.R as SharedR
 @Composable
 fun OnboardingBiometricsScreen(
     onCloseButtonClick: () -> Unit,
-    onDisableBiometricsButtonButtonClick: () -> Unit
+    onEnableBiometricsButtonClick: () -> Unit
 ) = with(hiltViewModel<OnboardingBiometricsViewModel>()) {
     OnboardingContent(
         title = R.string.onboarding_biometrics_title,
         subtitle = R.string.onboarding_biometrics_subtitle,
         primaryAction = R.string.onboarding_biometrics_action_enable_biometrics,
-        onPrimaryActionClick = { onEnableBiometrics(onEnabled = onDisableBiometricsButtonButtonClick) },
+        onPrimaryActionClick = { onEnableBiometrics(onEnabled = onEnableBiometricsButtonClick) },
         secondaryAction = SharedR.string.action_skip,
         onSecondaryActionClick = { onSkip(onSkipped = onCloseButtonClick) }
     )

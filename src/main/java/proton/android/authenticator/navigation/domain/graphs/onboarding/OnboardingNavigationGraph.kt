@@ -190,7 +190,7 @@ fun NavGraphBuilder.onboardingNavigationGraph(onNavigate: (NavigationCommand) ->
                         )
                     )
                 },
-                onDisableBiometricsButtonButtonClick = {
+                onEnableBiometricsButtonClick = {
                     onNavigate(
                         NavigationCommand.NavigateToWithPopup(
                             destination = HomeNavigationDestination,
