@@ -26,7 +26,7 @@ import proton.android.authenticator.shared.ui.R as uiR
 fun BackupsPasswordScreen(
     onNavigateToBack: () -> Unit,
     onNavigateToError: (Int) -> Unit,
-    onImportSuccess: () -> Unit
+    onPasswordSaved: () -> Unit
 ) {
     val viewModel = hiltViewModel<BackupsPasswordViewModel>()
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -34,7 +34,7 @@ fun BackupsPasswordScreen(
     LaunchedEffect(state.event) {
         when (val event = state.event) {
             BackupsPasswordEvent.Idle -> Unit
-            BackupsPasswordEvent.OnPasswordSaved -> onImportSuccess()
+            BackupsPasswordEvent.OnPasswordSaved -> onPasswordSaved()
             is BackupsPasswordEvent.OnPasswordSaveFailed -> onNavigateToError(event.errorReason)
         }
         viewModel.onConsumeEvent(state.event)

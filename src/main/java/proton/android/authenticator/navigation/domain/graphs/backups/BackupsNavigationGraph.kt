@@ -38,7 +38,7 @@ internal fun NavGraphBuilder.backupsNavigationGraph(
             )
         }
 
-        // After a successful import, the stack pops back to the master screen and keeps it
+        // After the password is saved, the stack pops back to the master screen and keeps it
         // (inclusive = false), closing this dialog.
         dialog<BackupsPasswordsNavigationDestination> {
             BackupsPasswordScreen(
@@ -46,7 +46,7 @@ internal fun NavGraphBuilder.backupsNavigationGraph(
                 onNavigateToError = { id ->
                     onNavigate(NavigationCommand.NavigateTo(BackupsErrorsNavigationDestination(id)))
                 },
-                onImportSuccess = {
+                onPasswordSaved = {
                     onNavigate(
                         NavigationCommand.PopupTo(
                             destination = BackupsMasterNavigationDestination,
