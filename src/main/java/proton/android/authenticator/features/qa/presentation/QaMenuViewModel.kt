@@ -4,6 +4,6 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-// The committed code names no option of the QA menu (no strings, no dependencies), so it offers none.
+// The QA menu offers no options.
 @HiltViewModel
 class QaMenuViewModel @Inject constructor() : ViewModel()
