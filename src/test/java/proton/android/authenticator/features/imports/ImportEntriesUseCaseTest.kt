@@ -56,8 +56,11 @@ class ImportEntriesUseCaseTest {
         val answer = import("file:///ente.json", ImportType.Ente)
 
         assertEquals(Answer.Failure(ImportError.MissingPassword), answer)
-        assertEquals(ImportsScanEvent.OnImportPasswordRequired("file:///ente.json", 4), ImportsScanEvent.from(answer, 4, "file:///ente.json"))
-        assertEquals(ImportsScanEvent.OnImportFailed(ImportError.MissingPassword.ordinal), ImportsScanEvent.from(answer, 4))
+        assertEquals(
+            ImportsScanEvent.OnImportPasswordRequired("file:///ente.json", ImportType.Ente.ordinal),
+            ImportsScanEvent.from(answer, ImportType.Ente.ordinal, "file:///ente.json")
+        )
+        assertEquals(ImportsScanEvent.OnImportFailed(ImportError.MissingPassword.ordinal), ImportsScanEvent.from(answer, ImportType.Ente.ordinal))
         assertEquals(Answer.Success(1), import("file:///ente.json", ImportType.Ente, "ente pass"))
     }
 
